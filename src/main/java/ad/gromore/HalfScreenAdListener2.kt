@@ -1,0 +1,67 @@
+package ad.gromore
+
+import adtype.AdType
+import com.bumptech.glide.logDebugWithTag
+import com.bumptech.glide.logEcpmInfo
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.dream.baselib.utils.launch
+import com.dream.common.ads.AdController
+import com.dream.common.manager.AdPriceCountManager
+import com.dream.common.manager.AdShowCountManager
+
+class HalfScreenAdListener2(
+    val startTime: Long,
+    val sigleAd: TTFullScreenVideoAd,
+    val listenerAd: TTFullScreenVideoAd
+) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    override fun onAdVideoBarClick() {
+        logDebugWithTag(TAG, "onAdVideoBarClick:  ")
+    }
+
+    override fun onAdShow() {
+        AdController.disableAdType(AdType.HALF)
+        logDebugWithTag(TAG, "onAdShow:  ${System.currentTimeMillis() - startTime}")
+        AdShowCountManager.recordAdShow(AdType.HALF)
+        // eCPM is read from sigleAd, while onAdClose destroys listenerAd's mediation manager.
+        val showEcpm = sigleAd.mediationManager?.showEcpm
+        if (showEcpm != null) {
+            val ecpm = showEcpm.ecpm
+            val sdkName = showEcpm.sdkName
+            val slotId = showEcpm.slotId
+            // The price is recorded only when the SDK gives an eCPM, but the submit below still
+            // runs with a null ecpm.
+            if (ecpm != null) {
+                AdPriceCountManager.recordAdPriceAsync(AdType.HALF, ecpm.toDouble())
+            }
+            launch {
+                AdHalfEcpmSubmitter(sdkName, ecpm, slotId)
+            }
+
+            logEcpmInfo(TAG, showEcpm)
+        }else{
+            // Without eCPM data, a placeholder report is sent so the show is still reported.
+            launch {
+                HalfEarningsSubmitter()
+            }
+            logDebugWithTag("BannerAd", "onAdShow: Half无数据 ")
+        }
+
+
+    }
+
+    override fun onAdClose() {
+        logDebugWithTag(TAG, "onAdClose:  ")
+        // Mediation resources are released on close, not on show, since onAdShow still reads eCPM.
+        listenerAd.mediationManager?.destroy()
+    }
+
+    override fun onVideoComplete() {
+        logDebugWithTag(TAG, "onVideoComplete:  ")
+    }
+
+    override fun onSkippedVideo() {
+        logDebugWithTag(TAG, "onSkippedVideo:  ")
+    }
+
+    private val TAG = "HalfScreenAd"
+}

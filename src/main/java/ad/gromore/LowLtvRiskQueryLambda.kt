@@ -1,0 +1,10 @@
+package ad.gromore
+
+import com.dream.common.api.model.RiskRequest
+import com.dream.common.manager.NetDataManager
+
+/**
+ * Returns the result of the lowLtv shield record request.
+ */
+private suspend fun LowLtvRiskQueryLambda(): Boolean =
+    NetDataManager.shieldRecord(RiskRequest("lowLtv"))

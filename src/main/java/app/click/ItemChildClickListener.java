@@ -1,0 +1,9 @@
+package app.click;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+public interface ItemChildClickListener {
+    void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
+}

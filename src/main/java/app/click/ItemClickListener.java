@@ -1,0 +1,9 @@
+package app.click;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+public interface ItemClickListener {
+    void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
+}

@@ -1,0 +1,42 @@
+package app.monitor
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+
+class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
+
+    override fun onAvailable(network: Network) {
+        super.onAvailable(network)
+        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接可用: $network")
+        // Every callback ends in the same argument-less call, so that call never learns which
+        // event fired.
+        createCompletableJob()
+    }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接断开: $network")
+        createCompletableJob()
+    }
+
+    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+        super.onCapabilitiesChanged(network, networkCapabilities)
+        // Wi‑Fi is tested first, so a network with both Wi‑Fi and cellular reports 1; 2 means
+        // cellular only, 0 anything else.
+        val networkType = when {
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> 1
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> 2
+            else -> 0
+        }
+        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络类型变化: $networkType, 网络: $network")
+        createCompletableJob()
+    }
+
+    override fun onUnavailable() {
+        super.onUnavailable()
+        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络不可用")
+        createCompletableJob()
+    }
+}

@@ -1,0 +1,7 @@
+package app.room.dao;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class EmptyStubA {
+}

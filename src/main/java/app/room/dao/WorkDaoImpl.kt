@@ -1,0 +1,206 @@
+package app.room.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.branono.qcyymf.room.AppDatabase_Impl
+import com.branono.qcyymf.room.bean.WorkBean
+import kotlin.reflect.KClass
+
+public class WorkDaoImpl(
+  __db: AppDatabase_Impl,
+) : WorkDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfWorkBean: EntityInsertAdapter<WorkBean>
+
+  private val __deleteAdapterOfWorkBean: EntityDeleteOrUpdateAdapter<WorkBean>
+
+  private val __updateAdapterOfWorkBean: EntityDeleteOrUpdateAdapter<WorkBean>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfWorkBean = object : EntityInsertAdapter<WorkBean>() {
+      // nullif(?, 0) turns an id of 0 into NULL, so a new bean with id 0 gets a fresh rowid, while
+      // a nonzero id replaces the existing row with that id.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `table_works` (`id`,`name`,`duration`,`type`,`picUrl`,`audioPath`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
+        statement.bindInt(1, entity.getId())
+        statement.bindText(2, entity.getName())
+        statement.bindInt(3, entity.getDuration())
+        statement.bindText(4, entity.getType())
+        statement.bindText(5, entity.getPicUrl())
+        statement.bindText(6, entity.getAudioPath())
+        statement.bindLong(7, entity.getUpdateTime())
+      }
+    }
+    this.__deleteAdapterOfWorkBean = object : EntityDeleteOrUpdateAdapter<WorkBean>() {
+      protected override fun createQuery(): String = "DELETE FROM `table_works` WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
+        statement.bindInt(1, entity.getId())
+      }
+    }
+    this.__updateAdapterOfWorkBean = object : EntityDeleteOrUpdateAdapter<WorkBean>() {
+      // OR ABORT makes a constraint failure roll back only this statement and raise an error
+      // instead of overwriting another row.
+      protected override fun createQuery(): String = "UPDATE OR ABORT `table_works` SET `id` = ?,`name` = ?,`duration` = ?,`type` = ?,`picUrl` = ?,`audioPath` = ?,`updateTime` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
+        statement.bindInt(1, entity.getId())
+        statement.bindText(2, entity.getName())
+        statement.bindInt(3, entity.getDuration())
+        statement.bindText(4, entity.getType())
+        statement.bindText(5, entity.getPicUrl())
+        statement.bindText(6, entity.getAudioPath())
+        statement.bindLong(7, entity.getUpdateTime())
+        // The eighth placeholder is the WHERE key; it is the same id as the first, so this update
+        // never changes a row's id.
+        statement.bindInt(8, entity.getId())
+      }
+    }
+  }
+
+  public override suspend fun insertWork(bean: WorkBean): Int {
+    // The flags mark this block as a write that runs inside a transaction; reads below pass the
+    // opposite pair.
+    return performSuspending(__db, false, true) { _connection ->
+      val _result: Int = __insertAdapterOfWorkBean.insertAndReturnId(_connection, bean).toInt()
+      _result
+    }
+  }
+
+  public override suspend fun insertWorks(list: List<WorkBean>) {
+    // All rows go through one transaction, so a failing row rolls back the whole list; an empty
+    // list writes nothing.
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfWorkBean.insert(_connection, list)
+    }
+  }
+
+  public override suspend fun deleteWork(bean: WorkBean) {
+    // Deletes match only on id; the other fields of the bean are ignored, and an id with no row is
+    // a no-op.
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfWorkBean.handle(_connection, bean)
+    }
+  }
+
+  public override suspend fun updateWork(bean: WorkBean) {
+    // Writes the whole row keyed by id; if no row has that id nothing is changed and no error is
+    // raised.
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfWorkBean.handle(_connection, bean)
+    }
+  }
+
+  public override suspend fun getAllWorks(): List<WorkBean> {
+    // Newest first by updateTime; rows with equal updateTime come back in no fixed order.
+    val _sql: String = "SELECT * FROM table_works ORDER BY updateTime DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        // Indices are looked up by name, so a missing column throws here before any row is read,
+        // whatever the column order in the table.
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfPicUrl: Int = getColumnIndexOrThrow(_stmt, "picUrl")
+        val _columnIndexOfAudioPath: Int = getColumnIndexOrThrow(_stmt, "audioPath")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _result: MutableList<WorkBean> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WorkBean
+          val _tmpId: Int
+          _tmpId = _stmt.getInt(_columnIndexOfId)
+          val _tmpName: String
+          // getText is taken as non-null here; a NULL in a text column would break this non-null
+          // String.
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpDuration: Int
+          _tmpDuration = _stmt.getInt(_columnIndexOfDuration)
+          val _tmpType: String
+          _tmpType = _stmt.getText(_columnIndexOfType)
+          val _tmpPicUrl: String
+          _tmpPicUrl = _stmt.getText(_columnIndexOfPicUrl)
+          val _tmpAudioPath: String
+          _tmpAudioPath = _stmt.getText(_columnIndexOfAudioPath)
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item = WorkBean(_tmpId,_tmpName,_tmpDuration,_tmpType,_tmpPicUrl,_tmpAudioPath,_tmpUpdateTime)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // The statement is closed even when reading a row throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getWorkById(id: Int): WorkBean? {
+    // LIMIT 1 stops after the first match; with id as key there is at most one anyway.
+    val _sql: String = "SELECT * FROM table_works WHERE id = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindInt(1, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfPicUrl: Int = getColumnIndexOrThrow(_stmt, "picUrl")
+        val _columnIndexOfAudioPath: Int = getColumnIndexOrThrow(_stmt, "audioPath")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _result: WorkBean?
+        if (_stmt.step()) {
+          val _tmpId: Int
+          _tmpId = _stmt.getInt(_columnIndexOfId)
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpDuration: Int
+          _tmpDuration = _stmt.getInt(_columnIndexOfDuration)
+          val _tmpType: String
+          _tmpType = _stmt.getText(_columnIndexOfType)
+          val _tmpPicUrl: String
+          _tmpPicUrl = _stmt.getText(_columnIndexOfPicUrl)
+          val _tmpAudioPath: String
+          _tmpAudioPath = _stmt.getText(_columnIndexOfAudioPath)
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _result = WorkBean(_tmpId,_tmpName,_tmpDuration,_tmpType,_tmpPicUrl,_tmpAudioPath,_tmpUpdateTime)
+        } else {
+          // No matching row gives null rather than an exception.
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteWorkById(id: Int) {
+    val _sql: String = "DELETE FROM table_works WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindInt(_argIndex, id)
+        // A single step runs the DELETE; deleting an absent id is not an error and nothing is
+        // returned.
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,28 @@
+package com.app.music.tab1.vm
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 取消收藏任务
+ * 说明：
+ * - 根据ID删除收藏记录，并刷新收藏列表
+ */
+    suspend fun cancelCollectTask(vm: LocalSongVM,id: Long) {
+        withContext(Dispatchers.IO) {
+            // 删除收藏
+            val result = vm.collectRepo.deleteCollectById2(id)
+            if (result.isSuccess) {
+                // The collect list is reloaded only after a successful delete; on failure it stays
+                // as it was.
+                vm.getAllCollect()
+            } else {
+                // The full result is logged with the id so the failure cause is kept; the user
+                // sees only a short message.
+                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("取消收藏失败: id=$id\n$result")
+                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("取消收藏失败")
+            }
+        }
+    }

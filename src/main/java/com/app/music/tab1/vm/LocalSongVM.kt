@@ -1,0 +1,147 @@
+package com.app.music.tab1.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.dream.baselib.base.BaseViewModel
+import com.branono.qcyymf.room.repo.CollectRepo
+import com.branono.qcyymf.room.repo.DownloadRepo
+import com.branono.qcyymf.room.repo.WorkRepo
+import com.branono.qcyymf.tab1.bean.WySongBean
+import com.branono.qcyymf.tab1.bean.WySongItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * All three loaders post into the same songList, so whichever query finishes last decides what
+ * observers see.
+ */
+class LocalSongVM : BaseViewModel() {
+    private val collectRepo = CollectRepo()
+
+    private val downloadRepo = DownloadRepo()
+
+    private val workRepo = WorkRepo()
+
+    private val _songList = MutableLiveData<List<WySongItem>>()
+
+    /**
+     * The same LiveData is shared by the collect, download and work loaders.
+     */
+    val songList: MutableLiveData<List<WySongItem>> = _songList
+
+
+    fun getAllCollect() {
+        viewModelScope.launch {
+            val songs = withContext(Dispatchers.IO) {
+                val res = collectRepo.getCollectAll()
+                // Maps collect fields onto WySongBean. Entries read this way have no filePath.
+                res.map { collect ->
+                    WySongItem(
+                        song = WySongBean(
+                            id = collect.collectId,
+                            name = collect.collectName,
+                            duration = collect.collectDuration,
+                            picPath = collect.collectPicUrl,
+                        ),
+                        isChecked = false,
+                        showDate = false,
+                        showMore = false
+                    )
+                }
+            }
+            _songList.postValue(songs)
+        }
+    }
+
+    fun getAllDownload() {
+        viewModelScope.launch {
+            val songs = withContext(Dispatchers.IO) {
+                val res = downloadRepo.downloadDao.getAllDownloads()
+                // Maps download fields onto WySongBean. No filePath is set here either.
+                res.map { download ->
+                    WySongItem(
+                        song = WySongBean(
+                            id = download.id,
+                            name = download.name,
+                            duration = download.duration,
+                            picPath = download.picUrl,
+                        ),
+                        isChecked = false,
+                        showDate = false,
+                        showMore = false
+                    )
+                }
+            }
+            _songList.postValue(songs)
+        }
+    }
+
+    fun getAllWork() {
+        viewModelScope.launch {
+            val works = withContext(Dispatchers.IO) {
+                val res = workRepo.workDao.getAllWorks()
+                // Only works carry a filePath, which is copied into WySongBean with the other
+                // fields.
+                res.map { work ->
+                    WySongItem(
+                        song = WySongBean(
+                            id = work.id,
+                            name = work.name,
+                            duration = work.duration,
+                            picPath = work.picPath,
+                            filePath = work.filePath,
+                        ),
+                        isChecked = false,
+                        showDate = false,
+                        showMore = false
+                    )
+                }
+            }
+            // Posting replaces the whole list, including a list posted earlier by a different
+            // loader.
+            _songList.postValue(works)
+        }
+    }
+
+    fun removeLike(id: Long) {
+        safeLaunch {
+            collectRepo.cancelCollect(id)
+        }
+    }
+
+    /**
+     * On success the download list is reloaded, so songList switches to downloads even if another
+     * list was shown.
+     */
+    fun removeDownload(id: Long) {
+        safeLaunch {
+            val res = withContext(Dispatchers.IO) {
+                downloadRepo.deleteDownloadById2(id)
+            }
+            // Only a successful Result triggers the reload; on failure the list is left unchanged.
+            if (res.isSuccess) {
+                getAllDownload()
+            } else {
+                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+            }
+        }
+    }
+
+    fun removeWork(id: Long) {
+        safeLaunch {
+            val res = withContext(Dispatchers.IO) {
+                workRepo.deleteWork(id)
+            }
+            if (res.isSuccess) {
+                // Reloading replaces songList with the work list before the success message is
+                // passed on.
+                getAllWork()
+                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除成功")
+            } else {
+                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+            }
+        }
+    }
+}

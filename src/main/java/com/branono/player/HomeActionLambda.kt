@@ -1,0 +1,68 @@
+package com.branono.player
+
+import com.dream.common.ads.AdManager
+import com.branono.qcyymf.tab1.bean.WySongBean
+import com.branono.qcyymf.tab1.bean.WySongItem
+import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
+import ad.mainthread.LogoLoader
+import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+
+/**
+ * One class stands in for several callbacks; caseIndex picks which body runs, so each instance
+ * must be built with the index matching the argument type it will receive.
+ */
+class HomeActionLambda(
+    private val activity: HomeActivity,
+    private val caseIndex: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(arg: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val songBean = arg as WySongBean?
+                val binding = activity.binding.bottomControls
+                // A null song means nothing is loaded, so the bar shows the default title, play
+                // icon and bundled cover.
+                if (songBean == null) {
+                    binding.textTitle.text = "\u6c7d\u8f66\u97f3\u4e50\u514d\u8d39    \u542c\u6211\u60f3\u542c"
+                    binding.ivPlay.setImageResource(R.drawable.lcsy_ic_play)
+                    LogoLoader.loadImage(activity, binding.ivCover, 2131623936)
+                } else {
+                    binding.textTitle.text = songBean.name
+                    LogoLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
+                }
+                // Runs after both branches, so the play icon set for a null song is immediately
+                // replaced by the pause icon.
+                activity.binding.bottomControls.ivPlay.setImageResource(R.drawable.lcsy_ic_pause)
+            }
+
+            1 -> {
+                val list = arg as List<WySongBean>
+                val data = activity.items
+                AdManager.INSTANCE.showHalfScreenAd("ad_interstitial_on_tab_1_popup_tab", activity, null)
+                // Filling the popup's lists only works once it is attached; otherwise the fill is
+                // deferred to the attach listener.
+                if (activity.bottomPopup.isAttachedToWindow) {
+                    (activity.firstLazy.value as Tab1PlayListPopup).apply {
+                        setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
+                        val playingBackUp = activity.audioService?.currentSong
+                        setData(data, playingBackUp)
+                        submitHistory(list, playingBackUp)
+                    }
+                } else {
+                    // the popup's lists are filled once it gets attached
+                    val listener = PopupAttachListener(activity.bottomPopup, activity, data, list, 0)
+                    activity.bottomPopup.addOnAttachStateChangeListener(listener)
+                }
+                // Shown in both branches, so the deferred listener fires on this call.
+                activity.bottomPopup.show()
+            }
+
+            else -> {
+                // Any caseIndex other than 0 or 1 expects a WySongItem and plays its song bean.
+                val song = arg as WySongItem
+                HomeActivity.INITIAL_TAB
+                activity.audioService?.playSong(song.songBean)
+            }
+        }
+    }
+}

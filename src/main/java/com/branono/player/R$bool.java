@@ -1,0 +1,7 @@
+package com.branono.player;
+
+/**
+ * Has no members.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,21 @@
+package com.branono.qcyymf.room.vm
+
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteWorkAction(private val vm: WorkDatabaseVM, private val id: Int) {
+    /**
+     * The delete runs on IO, but onSuccess and onFailure run back on the caller's dispatcher after
+     * withContext returns.
+     */
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO){
+            vm.workRepository.deleteWorkById2(id)
+        }.onSuccess {
+            vm.getAllWorks()
+        }.onFailure {
+            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.branono.qcyymf.splash
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.AppGlobals
+import com.dream.baselib.utils.KvStore
+import com.dream.common.manager.UninstallRetainManager
+import com.dream.common.privacy.PrivacyAgreement
+import com.dream.common.privacy.PrivacyXPopup
+import com.dream.common.ui.activity.UninstallRetainActivity
+import com.branono.player.HomeActivity
+import com.branono.qcyymf.databinding.ActivitySplashBinding
+import com.lxj.xpopup.XPopup
+import ad.mainthread.LogoLoader
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    private val stepDelay = 10L        // 每格间隔 10ms
+    private val maxProgress = 1500L    // 进度条最大值
+
+    lateinit var progressJob: Job
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        LogoLoader.loadLogo(this, binding.imgLogo)
+        binding.progressBar.max = maxProgress.toInt()
+        handleEntryIntent()
+        // Created LAZY so the countdown only begins once agreeAndInit calls start();
+        // navigateToHome reads this property, so it must be assigned before any path that can call
+        // it.
+        progressJob =  lifecycleScope.launch(start = CoroutineStart.LAZY) {
+            // With stepDelay 10 ms and maxProgress 1500, the bar fills over about 1500 × 10 ms =
+            // 15 s before moving on.
+            for (i in ZERO_INDEX until maxProgress.toInt()) {
+                binding.progressBar.progress = i
+                delay(stepDelay)
+            }
+            binding.progressBar.progress = maxProgress.toInt()
+            navigateToHome()
+        }
+
+        // 同意隐私协议后开始进度计时
+        val agreeAndInit: () -> Unit = { progressJob.start() }
+        val privacyAgreed = KvStore.getBoolean("privacy_agreed", false)
+        if (privacyAgreed) {
+            // Both branches may call agreeAndInit; starting an already started Job has no further
+            // effect, so the countdown runs once.
+            if (PrivacyAgreement.isInitDone) {
+                agreeAndInit()
+            }
+            AppGlobals.launch { agreeAndInit() }
+        } else {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .autoFocusEditText(true)
+                .enableDrag(true)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(PrivacyXPopup(this, agreeAndInit))
+                .show()
+        }
+    }
+
+    private fun handleEntryIntent() {
+        val from = intent
+        registerHomeIntentResolver(from)
+    }
+
+    private fun registerHomeIntentResolver(from: Intent?) {
+        // Registered before setPendingShortcutIntent so the retain flow can build the HomeActivity
+        // intent.
+        UninstallRetainManager.registerHomeIntentResolver { Intent(it, HomeActivity::class.java) }
+        // Missing intent or missing extra both count as false.
+        val fromUninstallShortcut = from?.getBooleanExtra("com.dream.common.action.UNINSTALL_SHORTCUT", false) == true
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "handleEntryIntent fromUninstallShortcut:  $fromUninstallShortcut")
+        UninstallRetainManager.setPendingShortcutIntent(fromUninstallShortcut)
+
+    }
+
+    override fun initEvent() {
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initListeners() {
+    }
+
+    fun navigateToHome() {
+        // Cancels the countdown so it cannot call navigateToHome a second time when this is
+        // reached from the callback.
+        progressJob.cancel()
+        val from = intent
+        val type = from.getStringExtra("type")
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(className, "intoHome: $type ")
+        if (UninstallRetainManager.shouldShowUninstallRetain()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "navigateToRetain:  ")
+            val intent = Intent(this, UninstallRetainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+            startActivity(intent)
+            finish()
+        } else if (type != "Foreground") {
+            startActivity(Intent(this, HomeActivity::class.java))
+        }
+        finish()
+
+    }
+
+    override fun getNavigationBarView(): View? {
+        return binding.rootView
+    }
+
+
+    companion object {
+        private const val ZERO_INDEX = 0
+    }
+}

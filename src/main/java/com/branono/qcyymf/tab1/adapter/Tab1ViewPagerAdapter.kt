@@ -1,0 +1,24 @@
+package com.branono.qcyymf.tab1.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Pager adapter that hands back the same fragment instances it was given, by position.
+ */
+class Tab1ViewPagerAdapter(
+    fragmentActivity: FragmentActivity,
+    fragmentList: List<Fragment>
+) : FragmentStateAdapter(fragmentActivity) {
+    val fragments: List<Fragment> = fragmentList
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Positions run from 0 to one less than the list size; any other position throws.
+        return fragments[position]
+    }
+}

@@ -1,0 +1,43 @@
+package com.branono.qcyymf.tab1.fragment
+
+import android.view.View
+import app.click.ItemChildClickListener
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.branono.qcyymf.tab1.bean.WySongItem
+import com.branono.qcyymf.tab1.bean.download.DownloadTask
+import helper.FileNameHelper
+import java.io.File
+
+/**
+ * Handles taps on song rows; action 0 toggles the like status, any other value starts a download.
+ */
+class LocalSongClickListener(
+    private val fragment: Tab1WySongFragment,
+    private val action: Int) : ItemChildClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (action) {
+            0 -> {
+                val item = adapter.getItem(position) as WySongItem
+                fragment.viewModel.updateLikeStatus(item)
+            }
+
+            else -> {
+                val item = adapter.getItem(position) as WySongItem
+                // Songs already downloaded are skipped, so tapping again never enqueues a
+                // duplicate task.
+                if (!item.isDownloaded) {
+                    val downloadDir = oOOoou15foOOooucb5u15f_2.`O0ooŵO0ooॷŵ`()
+                    val fileName =
+                        FileNameHelper.buildFileName(item.songBean.name, ".mp3")
+                    val path = File(downloadDir, fileName).absolutePath
+                    // If the download service is not bound yet, nothing is queued but the toast
+                    // below still shows.
+                    fragment.downloadService?.enqueue(DownloadTask(item.songBean, path))
+                    oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("正在下载")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.branono.qcyymf.tab1.fragment;
+
+/**
+ * Ordinal lookup table used by switches over {@link SongSource}.
+ */
+public abstract class SongSourceSwitchMap {
+    /**
+     * Indexed by enum ordinal; a constant with no mapping reads 0, so switch code can treat it as
+     * the default branch.
+     */
+    public static final int[] $SwitchMap$com$branono$qcyymf$tab1$fragment$SongSource;
+
+    static {
+        int[] is = new int[SongSource.values().length];
+        try {
+            is[SongSource.COLLECT_SONG.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[SongSource.WORK_SONG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[SongSource.DOWNLOAD_SONG.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$branono$qcyymf$tab1$fragment$SongSource = is;
+    }
+}

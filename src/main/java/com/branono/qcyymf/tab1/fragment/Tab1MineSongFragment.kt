@@ -1,0 +1,67 @@
+package com.branono.qcyymf.tab1.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dream.baselib.base.BaseFragment
+import com.dream.common.ads.AdManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.branono.qcyymf.databinding.Tab1FragmentMineSongBinding
+import com.branono.qcyymf.tab1.adapter.Tab1ViewPagerAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Hosts the three local song lists (collect, work, download) as pages of one pager whose tabs do
+ * not respond to touch.
+ */
+class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
+
+    val tabFragments: List<Fragment> by lazy {
+        listOf(
+            Tab1LocalFragment.newInstance(LocalSongFragmentType.COLLECT_SONG),
+            Tab1LocalFragment.newInstance(LocalSongFragmentType.WORK_SONG),
+            Tab1LocalFragment.newInstance(LocalSongFragmentType.DOWNLOAD_SONG)
+        )
+    }
+
+    override fun initView() {
+        binding.viewPager.adapter = Tab1ViewPagerAdapter(requireActivity(), tabFragments)
+        // Tab clicks are disabled, so a tab press alone does not switch pages.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.view.isClickable = false
+        }.attach()
+        // A limit of 3 keeps all three pages alive once created, so their lists survive page
+        // switches.
+        binding.viewPager.offscreenPageLimit = 3
+        // Swiping is turned off, so the page changes only through code that sets the current item.
+        binding.viewPager.isUserInputEnabled = false
+
+        // 添加页面切换回调
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // An interstitial is requested on every selection, including the first one the
+                // pager reports after the adapter is set.
+                AdManager.showHalfScreenAd("ad_interstitial_on_tab_1_secondary_tab", requireActivity(), null)
+            }
+        })
+    }
+
+    override fun initObservers() {}
+
+    override fun initListeners() {}
+
+    override fun initRequest() {}
+
+    override fun onResume() {
+        super.onResume()
+        // The 200 ms delay lets the child pages resume and start observing before the refresh
+        // event is posted.
+        LiveEventBus.get<Any>("refresh_local_fragment").postDelay("aaa", 200)
+    }
+
+    override fun releaseResources() {}
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+}

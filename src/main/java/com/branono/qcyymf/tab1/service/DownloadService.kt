@@ -1,0 +1,214 @@
+package com.branono.qcyymf.tab1.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.widget.Toast
+
+import androidx.lifecycle.MutableLiveData
+
+import com.branono.qcyymf.room.repo.DownloadRepository
+import com.branono.qcyymf.tab1.bean.download.DownloadTask
+import com.branono.qcyymf.tab1.tools.DownloadManager
+
+import java.io.File
+import java.util.LinkedList
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import dranoLix.RemoteApis
+import com.branono.qcyymf.tab1.service.DownloadEvent
+import util.FileNameHelper
+
+/**
+ * Runs the queued downloads one at a time; isDownloading stays true from the moment a task is
+ * polled until its success or error path resets it and calls startNext.
+ */
+class DownloadService : Service() {
+    private val binder = DownloadBinder(this)
+    private val taskQueue = LinkedList<DownloadTask>()
+    private var isDownloading = false
+    private val songApi = RemoteApis()
+    private val historyRepo = DownloadRepository()
+    /**
+     * Every launch on this scope is cancelled in onDestroy, so queued tasks stop when the service
+     * goes away.
+     */
+    private val scope = CoroutineScope(com.bumptech.glide.oOoOu15eoOoOue53u15e.oOooOęoOooOၑę() + Dispatchers.IO)
+
+    // 下载状态LiveData
+    private val stateLiveData = MutableLiveData<DownloadEvent>()
+    val downloadStateLiveData = stateLiveData
+
+    // 待处理数据 LiveData
+    val pendingLiveData = MutableLiveData<Any>()
+
+    /**
+     * 添加下载任务到队列,如果当前没有下载就开始下载
+     */
+    fun enqueue(task: DownloadTask) {
+        // The task is queued first, so the size reported in Waiting already counts it.
+        taskQueue.offer(task)
+        stateLiveData.value = DownloadEvent.Waiting(task.songBean.id, taskQueue.size)
+
+        if (!isDownloading) {
+            startNext()
+        }
+    }
+
+    /**
+     * 开始下载下一个任务
+     */
+    private fun startNext() {
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: DownloadService: $isDownloading, ${taskQueue.size}")
+        // Guard against double entry, because enqueue and every completion path call startNext; an
+        // empty queue leaves isDownloading false.
+        if (isDownloading || taskQueue.isEmpty()) return
+
+        // Polling removes the task; if it fails it comes back only through the retry path in
+        // handleDownloadError.
+        val task = taskQueue.poll() ?: return
+
+        isDownloading = true
+        stateLiveData.value = DownloadEvent.Start(task.songBean.id, task.songBean.name)
+
+        scope.launch {
+            try {
+                downloadTask(task)
+            } catch (e: Exception) {
+                handleDownloadError(task, e.message ?: "下载失败")
+            }
+        }
+    }
+
+    /**
+     * 下载任务
+     */
+    private suspend fun downloadTask(task: DownloadTask) {
+        // 检查是否已存在
+        val exists = withContext(Dispatchers.IO) {
+            // A missing or non-numeric id counts as not in history, so the download goes ahead.
+            task.songBean.id?.toInt()?.let { id ->
+                historyRepo.isExist(id)
+            } == true
+        }
+        val fileExists = File(com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0ooŵO0ooॷŵ(),
+                FileNameHelper.buildFileName(task.songBean.name, ".mp3")).exists()
+        // The task is skipped only when both the history record and the file exist; either one
+        // alone still downloads.
+        if (exists && fileExists) {
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("数据库和本地已存在改歌曲: ${task.songBean.name},跳过下载")
+            scope.launch {
+                isDownloading = false
+                startNext()
+            }
+            // 已存在，跳过下载
+            return
+        }
+
+        // 获取详情
+        val detailResult = withContext(Dispatchers.IO) {
+            songApi.detailApi.getSongDetail(task.songBean.id, "wy")
+        }
+        val url = detailResult.data.url
+        // Throwing here reaches the catch in startNext, which sends the task down the error and
+        // retry path.
+        if (url.isNullOrEmpty()) {
+            throw IllegalArgumentException("歌曲URL为空")
+        }
+
+        // 主线程修改状态
+        withContext(Dispatchers.Main) {
+            stateLiveData.value = DownloadEvent.Downloading(task.songBean.id)
+        }
+        // 开始下载
+        DownloadManager.startDownload(
+            url = detailResult.data.url,
+            savePath = task.savePath,
+            onSuccess = { _ ->
+                handleDownloadSuccess(task, true)
+            },
+            onError = { error ->
+
+                // 处理下载错误
+                handleDownloadError(task, error)
+            })
+    }
+
+    /**
+     * 处理下载成功
+     */
+    private fun handleDownloadSuccess(
+        task: DownloadTask, success: Boolean
+    ) {
+        scope.launch {
+
+            // This sets LiveData value directly, so it relies on the scope's context running on
+            // the main thread.
+            stateLiveData.value = DownloadEvent.DownloadFinish(task.songBean.id)
+
+            if (success) {
+                scope.launch {
+                }.invokeOnCompletion {
+                    if (it != null) {
+                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("保存数据出错: ${it.message}")
+                    }
+
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载成功：文件已存储并同步到缓存 DB")
+                    stateLiveData.value = DownloadEvent.Success(task.songBean.id)
+
+                    // 下载下一个
+                    isDownloading = false
+                    startNext()
+                }
+            } else {
+                stateLiveData.value = DownloadEvent.Error(task.songBean.id, "读取失败")
+                isDownloading = false
+                startNext()
+            }
+        }
+    }
+
+    /**
+     * 处理下载错误
+     */
+    private fun handleDownloadError(task: DownloadTask, error: String) {
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载失败: ${task.songBean.name} - $error")
+
+        scope.launch {
+            // The error event goes out in its own coroutine, so it is not held up by the Toast.
+            scope.launch { stateLiveData.value = DownloadEvent.Error(task.songBean.id, error) }
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    this@DownloadService, "下载失败: ${task.songBean.name}", Toast.LENGTH_SHORT
+                ).show()
+            }
+            isDownloading = false
+            startNext()
+        }
+
+        // 重试机制（最多3次）
+        if (task.retryCount < 3) {
+            task.retryCount++
+            taskQueue.addFirst(task)
+        }
+    }
+
+    override fun onBind(intent: Intent): IBinder = binder
+
+    override fun onDestroy() {
+        super.onDestroy()
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("DownloadService 被销毁")
+
+        // Cancelling the scope also drops pending startNext calls, so tasks still in the queue
+        // never start.
+        scope.cancel()
+
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.branono.qcyymf.tab1.service
+
+import com.branono.qcyymf.tab1.bean.DetailBean
+
+import dranoLix.RemoteApis
+
+class FetchDetailLambda(val id: Long, val name: String) {
+    suspend operator fun invoke(): DetailBean? {
+        // Any exception is logged and shown, then turned into null, so a null result means the
+        // detail fetch failed.
+        return try {
+            // A new RemoteApis is built on each call, and the source is always "wy".
+            RemoteApis().detailApi.getSongDetail(id, "wy")
+        } catch (e: Exception) {
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("获取歌曲id:${id}失败")
+            com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放${name}失败")
+            e.printStackTrace()
+            null
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dradedor.grtjsbzs.pop
+
+import android.app.Activity
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dradedor.grtjsbzs.R
+import com.lxj.xpopup.core.CenterPopupView
+import app.uninstall.UninstallDialogClickListener
+import view.ViewUtils
+
+class UninstallDialog(context: Context) : CenterPopupView(context) {
+    var mContext: Activity? = null
+
+    lateinit var tvLook: TextView
+    lateinit var container: FrameLayout
+    lateinit var tvUninstall: TextView
+    lateinit var imgClose: ImageView
+
+    override fun onCreate() {
+        // These flags are reset every time the dialog content is created.
+        oOOooşoOOooವş.oOooOęoOooOၑę = false
+        oOOooşoOOooವş.oOoooĚoOoooюĚ = false
+        tvUninstall = findViewById(R.id.tv_uninstall)
+        tvLook = findViewById(R.id.tv_look)
+        imgClose = findViewById(R.id.img_close)
+        ViewUtils.applyRoundedBackground(tvLook, "#037FFF",30f,"#7972F3")
+        // The indexes 0, 1 and 2 tell the shared listener whether the tap came from close, look or
+        // uninstall.
+        imgClose.setOnClickListener(UninstallDialogClickListener(this, 0))
+        tvLook.setOnClickListener(UninstallDialogClickListener(this, 1))
+        tvUninstall.setOnClickListener(UninstallDialogClickListener(this, 2))
+    }
+    // 使用默认的弹窗最大高度
+    override fun getMaxHeight(): Int {
+        return super.getMaxHeight()
+    }
+
+    // 设置弹窗最大宽度
+    override fun getMaxWidth(): Int {
+        // mContext is asserted non-null here, so it must be set before the popup is measured.
+        return oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(mContext!!)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_uninstall
+    }
+}

@@ -1,0 +1,52 @@
+package com.dream.baselib.utils
+
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.O0o00u16cO0o00u339u16c_2
+import kotlinx.coroutines.Oooo0u19cOooo0u92du19c
+
+@Suppress("UNCHECKED_CAST")
+suspend fun Oooo0u19cOooo0u92du19c.registerUsbReceiver(): UsbState {
+  // The call suspends until the USB state receiver passes on the first state through
+  // ContinuationResumer mode 0.
+  return suspendCoroutineUninterceptedOrReturn { uninterceptedContinuation ->
+    val continuation = O0o00u16cO0o00u339u16c_2<Any?>(
+      1,
+      uninterceptedContinuation.intercepted() as Continuation<Any?>
+    )
+    continuation.Oo00oƀOo00oરƀ()
+    val context = globalContext
+    val callback = ContinuationResumer(continuation, 0)
+    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(
+      "UsbUtils",
+      "hasSystemFeature:  ${context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST)}"
+    )
+    oOoOu15eoOoOue53u15e.OOo0ŻOOo0૭Ż()
+
+    // 已注册过接收器时不再重复注册
+    if (oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş) {
+      oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UsbUtils", "USB广播接收器已注册")
+    } else {
+      try {
+        // 创建并注册BroadcastReceiver
+        oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ = UsbStateReceiver(callback)
+        val filter = IntentFilter()
+        filter.addAction("android.hardware.usb.action.USB_STATE")
+        // If registration throws, the flag stays false so a later call tries again.
+        context.registerReceiver(oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ, filter)
+        oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş = true
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UsbUtils", "USB广播接收器注册成功")
+      } catch (e: Exception) {
+        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("UsbUtils", "注册USB广播接收器失败: $e")
+      }
+    }
+    // The cancellation handler is installed whether or not registration succeeded.
+    continuation.oOOooşoOOooವş(UsbCancellationHandler.instance)
+    continuation.`OOoOŽOOoOࣗŽ`()
+  }
+}

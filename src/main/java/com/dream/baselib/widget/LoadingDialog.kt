@@ -1,0 +1,48 @@
+package com.dream.baselib.widget
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatDialog
+
+import com.dream.baselib.R
+
+class LoadingDialog protected constructor() : AppCompatDialog(null as Context?) {
+    /**
+     * This must be set before the dialog is first shown, or onCreate throws when reading it.
+     */
+    lateinit var message: String
+
+    private var messageView: TextView?=null
+
+    /**
+     * Repeated calls do nothing once the dialog is hidden.
+     */
+    override fun dismiss() {
+        if (isShowing){
+            super.dismiss()
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_loading)
+
+        messageView = findViewById(R.id.message_view)
+
+        message = message
+        messageView?.text = message
+    }
+
+    /**
+     * Repeated calls do nothing while the dialog is visible.
+     */
+    override fun show() {
+        if (!isShowing){
+            super.show()
+        }
+    }
+}

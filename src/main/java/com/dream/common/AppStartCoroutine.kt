@@ -1,0 +1,30 @@
+package com.dream.common
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.common.ads.AdController
+import com.dream.common.manager.AdLocationLoader
+import com.dream.common.manager.NetDataManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The returned Job completes only after both child launches finish.
+ */
+fun CoroutineScope.AppStartCoroutine() = launch {
+
+    // These two child jobs run concurrently, so the data load and the ad setup have no ordering
+    // between them.
+    launch {
+        NetDataManager.loadData()
+    }
+
+
+
+    launch {
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("NetDataManager", "adLocation:  ")
+
+        AdController.initAdLocation(AdLocationLoader(null))
+
+    }
+}

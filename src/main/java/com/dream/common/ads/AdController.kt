@@ -1,0 +1,93 @@
+package com.dream.common.ads
+
+import android.util.ArrayMap
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.LocalFileLogger
+import com.dream.common.ads.AdManager.AdType
+import com.dream.common.api.model.AdLocationResponse
+
+/**
+ * Picks ad placement IDs from the server-provided location data, switching splash and half-screen
+ * placements after their first use. State is process-wide and unsynchronized.
+ */
+object AdController {
+
+    private val adCounts = ArrayMap<String, Int>()
+
+    // Cold-start splash placement is used until the first splash has been shown
+    private var splashAvailable = true
+    // Start half-screen placement is used until the first half-screen ad has been shown
+    private var initialized: Boolean = true
+    /**
+     * Counts start at 0 for an unseen key, so the first call stores 1.
+     */
+    fun recordAdCount(key: String) {
+        val old = adCounts[key] ?: 0
+        adCounts[key] = old + 1
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "recordAdCount: $key ${adCounts[key]}")
+    }
+
+    fun obtainAdTypeId(type: AdType, key: String): String {
+        val location = when (type) {
+            AdType.BANNER -> {
+                adLocationData.banner
+            }
+
+            AdType.SPLASH -> {
+                if (splashAvailable) {
+                    adLocationData.openScreen
+                } else {
+                    adLocationData.hotOpenScreen
+                }
+            }
+
+            AdType.INFOSTREAM -> {
+                adLocationData.infoStream
+            }
+
+            AdType.VIDEO -> {
+                adLocationData.video
+            }
+
+            AdType.HALF -> {
+                if (initialized) {
+                    adLocationData.startHalfScreen
+                } else {
+                    // After the first half-screen ad, keys containing "interstitial_ad_on_tab" use
+                    // the tab placement and all others use the page placement.
+                    if (key.contains("interstitial_ad_on_tab")) {
+                        adLocationData.tabHalfScreen
+                    } else {
+                        adLocationData.pageHalfScreen
+                    }
+                }
+            }
+        }
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "obtainAdTypeId: $type $location ")
+        LocalFileLogger.instance.error("AdController","ad loacation $type $location ")
+        return location
+    }
+
+    fun disableAdType(type: AdType) {
+        // Once both first-use flags are cleared there is nothing left to change, so later calls
+        // return early.
+        if (!initialized && !splashAvailable) {
+            return
+        }
+        if (AdType.SPLASH == type) {
+            splashAvailable = false
+        } else if (AdType.HALF == type) {
+            initialized = false
+        }
+    }
+
+    lateinit var adLocationData: AdLocationResponse
+    /**
+     * Must complete before obtainAdTypeId, otherwise reading adLocationData throws
+     * UninitializedPropertyAccessException.
+     */
+    suspend fun initAdLocation(loclocal: suspend () -> AdLocationResponse) {
+        adLocationData = loclocal.invoke()
+        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "initAdLocation:  $adLocationData")
+    }
+}

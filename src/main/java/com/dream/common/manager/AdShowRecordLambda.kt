@@ -1,0 +1,13 @@
+package com.dream.common.manager
+
+import kotlinx.coroutines.CoroutineScope
+import ads.AdType
+
+/**
+ * Runs the show recording for the ad type given at construction.
+ */
+class AdShowRecordLambda(private val adType: AdType) {
+    suspend operator fun CoroutineScope.invoke() {
+        com.dream.common.manager.AdShowCountManager.recordAdShowInternal(adType)
+    }
+}

@@ -1,0 +1,105 @@
+package com.dream.common.privacy
+
+import android.app.Activity
+import android.content.Intent
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.dream.baselib.utils.AppGlobals
+import com.dream.baselib.utils.KvStore
+import com.dream.common.ads.AdManager
+import com.dream.common.api.model.PolicyLinksResponse
+import com.dream.common.ui.activity.WebActivity
+import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import o0Oou1b9o0Ooud55u1b9.NavigationConfig
+
+object PrivacyUtils {
+
+    /**
+     * 保存隐私协议同意状态
+     */
+    @JvmStatic
+    fun saveAgreed(agreed: Boolean) {
+        // KvStore.put takes the value first and the key second.
+        KvStore.put(agreed,"privacy_agreed")
+        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("隐私协议同意状态: $agreed")
+    }
+
+    /**
+     * This is set to true only by AgreePrivacyInit, at the end of a full run. It lives in memory
+     * only, so it resets to false in every new process.
+     */
+    @JvmField
+    var initDone = false
+    /**
+     * When this is null, the agreement pages open with an empty url.
+     */
+    @JvmField
+    var policyLinks: PolicyLinksResponse? = null
+
+    /**
+     * 打开用户协议页面
+     * @param context 当前Activity
+     */
+    @JvmStatic
+    fun openUserAgreement(context: Activity) {
+        try {
+            // Any launch failure, such as a missing activity, is caught and logged rather than
+            // thrown to the caller.
+            val url = policyLinks?.userAgreement ?: ""
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", "用户协议")
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("打开用户协议失败", e)
+        }
+    }
+
+    /**
+     * 初始化导航管理器
+     * 从AdManager获取高德Key，然后初始化导航管理器
+     */
+    @JvmStatic
+    fun initNavigation() {
+        // Navigation setup is skipped entirely when there is no amap_key.
+        val amapKey = AdManager.queryExtInfo("amap_key")
+        if (amapKey.isNotEmpty()) {
+            try {
+                val config = NavigationConfig(amapKey)
+
+                // 初始化导航管理器
+                val context = AppGlobals.globalContext
+
+                // The Amap class is checked first. Only one manager is initialised, even if both
+                // classes are present.
+                when {
+                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.amap.AmapNavigationManager") -> o000u1a1o000u826u1a1_2.`oOOooşoOOooವş`()
+
+                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.huawei.HuaweiNavigationManager") -> o000u1a1o000u826u1a1_2.`O00ooťO00ooӂť`()
+                }
+
+                oOOoou15foOOooucb5u15f_2.`OoO0oƋOoO0oǯƋ`("MyApplication", "导航管理器初始化失败")
+            } catch (e: Exception) {
+                // Only the exception message is logged, not the stack trace.
+                oOOoou15foOOooucb5u15f_2.`O0Oo0ũO0Oo0ಒũ`("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * 打开隐私政策页面
+     * @param context 当前Activity
+     */
+    @JvmStatic
+    fun openPrivacyPolicy(context: Activity) {
+        try {
+            val url = policyLinks?.privacyPolicy ?: ""
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", "隐私政策")
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("打开隐私政策失败", e)
+        }
+    }
+}

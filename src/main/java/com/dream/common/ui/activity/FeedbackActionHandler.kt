@@ -1,0 +1,58 @@
+package com.dream.common.ui.activity
+
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+
+import com.bumptech.glide.AppUtils
+import com.dream.common.databinding.ActivityContactUsBinding
+
+import kotlinx.coroutines.launch
+
+/**
+ * One handler serves three callbacks chosen by actionType: 0 validates and submits the form, 1
+ * handles success, and any other value shows objs as the error text.
+ */
+class FeedbackActionHandler(val activity: ContactUsActivity, val actionType: Int) :
+    (Any?) -> Unit {
+    override operator fun invoke(objs: Any?) {
+        val activity = activity
+        val actionType = actionType
+        var submitButton: View
+        when (actionType) {
+            0 -> {
+                submitButton = objs as View
+                val binding = activity.binding as ActivityContactUsBinding
+                val replyEdtCon: String =
+                    binding.nameInput.getText().toString().trim()
+                val questionCon: String =
+                    binding.contentInput.getText().toString().trim()
+                if (replyEdtCon.isEmpty()) {
+                    AppUtils.showToastOnMainThread("请输入您的反馈内容", activity)
+                } else {
+                    // Trimmed input shorter than six characters is rejected here, before any
+                    // request is started.
+                    if (replyEdtCon.length < 6) {
+                        AppUtils.showToastOnMainThread("至少输入五个字", activity)
+                        return
+                    }
+                    // The submit runs in the activity's lifecycleScope, so it is cancelled if the
+                    // activity is destroyed.
+                    activity.lifecycleScope.launch(block = SubmitFeedbackSafeCall(activity, replyEdtCon, questionCon))
+                }
+            }
+            1 -> {
+                objs as Boolean
+                // The activity finishes before the toast is shown, and the toast still uses it as
+                // its context.
+                activity.finish()
+                AppUtils.showToastOnMainThread("反馈提交成功，我们会尽快处理！", activity)
+            }
+            else -> {
+                val errorMessage =
+                    objs as String
+                AppUtils.showToastOnMainThread("提交失败: $errorMessage", activity)
+            }
+        }
+    }
+}

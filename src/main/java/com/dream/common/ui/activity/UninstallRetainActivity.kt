@@ -1,0 +1,115 @@
+package com.dream.common.ui.activity
+
+import android.graphics.Color
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.dream.baselib.base.BaseActivity
+import com.dream.common.R
+import com.dream.common.ads.AdManager
+import com.dream.common.databinding.ActivityUninstallRetainBinding
+import com.dream.common.manager.NetDataManager
+import kotlinx.coroutines.launch
+
+class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
+
+    override fun initData() {
+        AdManager.showHalfScreenAd(
+            "show_interstitial_ad_in_retention",
+            this,
+            null
+        )
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initClickListeners() {
+        binding.submitButton.setOnClickListener(
+            UninstallActionClickListener(this, UninstallActionClickListener.ACTION_SUBMIT)
+        )
+        binding.iconImage.setOnClickListener(
+            UninstallActionClickListener(this, UninstallActionClickListener.ACTION_BACK)
+        )
+    }
+
+    override fun initListeners() {
+        // 上报标签
+        lifecycleScope.launch {
+            // Reported once each time listeners are set up, in the activity's lifecycle scope.
+            NetDataManager.instance.reportTag("uninstall")
+        }
+
+        // Starts dimmed because no reason is checked yet; updateReasonItem restores full opacity
+        // once any box is checked.
+        binding.submitButton.alpha = 0.6f
+        bindReasonItem(binding.itemReason1, binding.cbReason1, binding.tvReason1)
+        bindReasonItem(binding.itemReason2, binding.cbReason2, binding.tvReason2)
+        bindReasonItem(binding.itemReason3, binding.cbReason3, binding.tvReason3)
+        bindReasonItem(binding.itemReason4, binding.cbReason4, binding.tvReason4)
+    }
+
+    override fun initEvent() {
+
+    }
+
+    /**
+     * Both the row and its checkbox get a listener; the last argument, 0 for the row and 1 for the
+     * box, tells them apart.
+     */
+    fun bindReasonItem(
+        reasonLayout: RelativeLayout,
+        reasonIcon: CheckBox,
+        reasonText: TextView
+    ) {
+        reasonLayout.setOnClickListener(
+            UninstallRetainClickListener(reasonIcon, reasonLayout, reasonText, this, 0)
+        )
+        reasonIcon.setOnClickListener(
+            UninstallRetainClickListener(reasonIcon, reasonLayout, reasonText, this, 1)
+        )
+    }
+
+    /**
+     * True when at least one of the four reason checkboxes is checked; it drives both the submit
+     * check and the button alpha.
+     */
+    fun hasSelectedReason(): Boolean {
+        return with(binding) {
+            listOf(
+                cbReason1,
+                cbReason2,
+                cbReason3, cbReason4
+            ).any { it.isChecked }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Applies one row's selected look and then recomputes the submit alpha from all four
+         * boxes, so unchecking one box keeps the button bright while another stays checked.
+         */
+        fun updateReasonItem(
+            reasonLayout: View,
+            reasonIcon: CheckBox,
+            reasonText: TextView,
+            uninstallRetainActivity: UninstallRetainActivity,
+            isSelected: Boolean
+        ) {
+            reasonLayout.setBackgroundResource(
+                if (isSelected) R.drawable.bg_uninstall_reason_checked
+                else R.drawable.bg_uninstall_reason_unchecked
+            )
+            // Setting isChecked in code can fire the checkbox's own change listeners.
+            reasonIcon.isChecked = isSelected
+            reasonText.setTextColor(if (isSelected) Color.WHITE else Color.parseColor("#333333"))
+
+            uninstallRetainActivity.binding.submitButton.alpha =
+                if (uninstallRetainActivity.hasSelectedReason()) 1f else 0.6f
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package preview;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
+import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
+
+import audio.SongPlayer;
+
+/**
+ * Click handler for the preview screen: action 0 closes the activity, any other value toggles
+ * playback.
+ */
+public final class SongPreviewClickListener implements View.OnClickListener {
+    public final int action;
+    public final Tab2SongPreviewActivity activity;
+
+    public SongPreviewClickListener(Tab2SongPreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (action == 0) {
+            activity.finish();
+        } else {
+            // Toggles between pause and play
+            SongPlayer player = activity.songPlayer;
+            Boolean playing;
+            if (player != null) {
+                MediaPlayer mediaPlayer = player.mediaPlayer;
+                playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
+            } else {
+                playing = null;
+            }
+            // With no player, playing is null and nothing changes, not even the icon.
+            if (playing != null) {
+                if (playing) {
+                    SongPlayer pausePlayer = activity.songPlayer;
+                    if (pausePlayer != null) {
+                        MediaPlayer mediaPlayer = pausePlayer.mediaPlayer;
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            // The position is saved before pausing so the next start can seek back
+                            // to it.
+                            pausePlayer.pausedPosition = mediaPlayer.getCurrentPosition();
+                            mediaPlayer.pause();
+                            // Stops progress updates while paused; starting posts the runnable
+                            // again.
+                            pausePlayer.handler.removeCallbacks(pausePlayer.progressRunnable);
+                        }
+                    }
+                } else {
+                    SongPlayer startPlayer = activity.songPlayer;
+                    if (startPlayer != null) {
+                        MediaPlayer mediaPlayer = startPlayer.mediaPlayer;
+                        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                            mediaPlayer.seekTo(startPlayer.pausedPosition);
+                            mediaPlayer.start();
+                            startPlayer.handler.post(startPlayer.progressRunnable);
+                        }
+                    }
+                }
+                // The icon follows the state before the click: e.g. playing true means playback
+                // was just paused.
+                int icon = playing ? 2131165811 : 2131165806;
+                ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+                        .setImageResource(icon);
+            }
+        }
+    }
+}

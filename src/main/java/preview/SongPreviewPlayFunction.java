@@ -1,0 +1,85 @@
+package preview;
+
+import android.media.MediaPlayer;
+import android.widget.ProgressBar;
+
+import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
+import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import audio.SongPlayer;
+
+/**
+ * Callback for the song preview screen: action 0 starts playback and sizes the progress bar, any
+ * other value rewinds to the start.
+ */
+public final class SongPreviewPlayFunction implements Function0 {
+    public final int action;
+    public final Tab2SongPreviewActivity activity;
+
+    public SongPreviewPlayFunction(Tab2SongPreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int max = 0;
+        if (action == 0) {
+            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+                    .setImageResource(2131165840);
+            SongPlayer player = activity.songPlayer;
+            Integer duration;
+            if (player != null) {
+                MediaPlayer mediaPlayer = player.mediaPlayer;
+                duration = mediaPlayer != null ? mediaPlayer.getDuration() : 0;
+            } else {
+                duration = null;
+            }
+            // Logs the duration; it is null when there is no player and 0 when the player has no
+            // MediaPlayer.
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u6d4b\u8bd5: " + duration);
+            ProgressBar bar = ((Tab2ActivitySongPreviewBinding) activity.getBinding()).progressBar;
+            SongPlayer durationPlayer = activity.songPlayer;
+            if (durationPlayer != null) {
+                MediaPlayer mediaPlayer = durationPlayer.mediaPlayer;
+                if (mediaPlayer != null) {
+                    // The bar's max stays 0 when there is no player, so progress cannot advance
+                    // past the start.
+                    max = mediaPlayer.getDuration();
+                }
+            }
+            bar.setMax(max);
+            // Resume from the saved position and restart progress updates
+            SongPlayer startPlayer = activity.songPlayer;
+            if (startPlayer != null) {
+                MediaPlayer mediaPlayer = startPlayer.mediaPlayer;
+                // Skipped if already playing, so a second call neither seeks back nor posts a
+                // duplicate progress runnable.
+                if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                    mediaPlayer.seekTo(startPlayer.pausedPosition);
+                    mediaPlayer.start();
+                    startPlayer.handler.post(startPlayer.progressRunnable);
+                }
+            }
+            return Unit.INSTANCE;
+        } else {
+            // Rewind to the beginning
+            SongPlayer player = activity.songPlayer;
+            if (player != null) {
+                MediaPlayer mediaPlayer = player.mediaPlayer;
+                if (mediaPlayer != null) {
+                    // pausedPosition is reset too, otherwise the next start would seek back to the
+                    // old pause point.
+                    player.pausedPosition = 0;
+                    mediaPlayer.seekTo(0);
+                }
+            }
+            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+                    .setImageResource(2131165843);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ui.common.marker;
+
+public interface FullSpanAdapter {
+}

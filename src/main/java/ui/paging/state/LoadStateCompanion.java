@@ -1,0 +1,4 @@
+package ui.paging.state;
+
+public final class LoadStateCompanion {
+}
