@@ -1,7 +1,0 @@
-package com.branono.player;
-
-/**
- * Has no members.
- */
-public final class R$menu {
-}
