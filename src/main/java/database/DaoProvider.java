@@ -4,9 +4,9 @@ import com.branono.qcyymf.room.AppDatabase_Impl;
 
 import kotlin.jvm.functions.Function0;
 
-import dao.CollectDaoImpl;
+import app.room.dao.CollectDaoImpl;
 import app.room.dao.DownloadDaoImpl;
-import dao.HistoryDaoImpl;
+import app.room.dao.HistoryDaoImpl;
 import app.room.dao.WorkDaoImpl;
 
 /**

@@ -16,6 +16,8 @@ public class CollectDaoImpl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfCollectBean: EntityInsertAdapter<CollectBean>
+
+  internal val insertAdapter: EntityInsertAdapter<CollectBean> get() = __insertAdapterOfCollectBean
   init {
     this.__db = __db
     this.__insertAdapterOfCollectBean = object : EntityInsertAdapter<CollectBean>() {
@@ -24,20 +26,20 @@ public class CollectDaoImpl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `table_collect` (`id`,`name`,`duration`,`picUrl`,`updateTime`) VALUES (?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: CollectBean) {
-        statement.bindLong(1, entity.getId())
-        statement.bindText(2, entity.getName())
-        statement.bindLong(3, entity.getDuration())
-        statement.bindText(4, entity.getPicUrl())
-        statement.bindLong(5, entity.getUpdateTime())
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindLong(3, entity.duration)
+        statement.bindText(4, entity.picUrl)
+        statement.bindLong(5, entity.updateTime)
       }
     }
   }
 
-  public override suspend fun insertCollect(bean: CollectBean) {
+  public override suspend fun insertCollect(bean: CollectBean): Long {
     // An insert with an id already present overwrites that row, and its updateTime then moves it
     // in the sort order of getAllCollects.
-    performSuspending(__db, false, true) { _connection ->
-      __insertAdapterOfCollectBean.insert(_connection, bean)
+    return performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfCollectBean.insertAndReturnId(_connection, bean)
     }
   }
 

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.branono.qcyymf.room.AppDatabase_Impl
@@ -17,6 +18,8 @@ public class WorkDaoImpl(
 
   private val __insertAdapterOfWorkBean: EntityInsertAdapter<WorkBean>
 
+  internal val insertAdapter: EntityInsertAdapter<WorkBean> get() = __insertAdapterOfWorkBean
+
   private val __deleteAdapterOfWorkBean: EntityDeleteOrUpdateAdapter<WorkBean>
 
   private val __updateAdapterOfWorkBean: EntityDeleteOrUpdateAdapter<WorkBean>
@@ -25,74 +28,74 @@ public class WorkDaoImpl(
     this.__insertAdapterOfWorkBean = object : EntityInsertAdapter<WorkBean>() {
       // nullif(?, 0) turns an id of 0 into NULL, so a new bean with id 0 gets a fresh rowid, while
       // a nonzero id replaces the existing row with that id.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `table_works` (`id`,`name`,`duration`,`type`,`picUrl`,`audioPath`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `table_works` (`id`,`name`,`duration`,`localId`,`picPath`,`filePath`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
-        statement.bindInt(1, entity.getId())
-        statement.bindText(2, entity.getName())
-        statement.bindInt(3, entity.getDuration())
-        statement.bindText(4, entity.getType())
-        statement.bindText(5, entity.getPicUrl())
-        statement.bindText(6, entity.getAudioPath())
-        statement.bindLong(7, entity.getUpdateTime())
+        statement.bindInt(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindLong(3, entity.duration)
+        statement.bindLong(4, entity.localId)
+        statement.bindText(5, entity.picPath)
+        statement.bindText(6, entity.filePath)
+        statement.bindLong(7, entity.updateTime)
       }
     }
     this.__deleteAdapterOfWorkBean = object : EntityDeleteOrUpdateAdapter<WorkBean>() {
       protected override fun createQuery(): String = "DELETE FROM `table_works` WHERE `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
-        statement.bindInt(1, entity.getId())
+        statement.bindInt(1, entity.id)
       }
     }
     this.__updateAdapterOfWorkBean = object : EntityDeleteOrUpdateAdapter<WorkBean>() {
       // OR ABORT makes a constraint failure roll back only this statement and raise an error
       // instead of overwriting another row.
-      protected override fun createQuery(): String = "UPDATE OR ABORT `table_works` SET `id` = ?,`name` = ?,`duration` = ?,`type` = ?,`picUrl` = ?,`audioPath` = ?,`updateTime` = ? WHERE `id` = ?"
+      protected override fun createQuery(): String = "UPDATE OR ABORT `table_works` SET `id` = ?,`name` = ?,`duration` = ?,`localId` = ?,`picPath` = ?,`filePath` = ?,`updateTime` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
-        statement.bindInt(1, entity.getId())
-        statement.bindText(2, entity.getName())
-        statement.bindInt(3, entity.getDuration())
-        statement.bindText(4, entity.getType())
-        statement.bindText(5, entity.getPicUrl())
-        statement.bindText(6, entity.getAudioPath())
-        statement.bindLong(7, entity.getUpdateTime())
+        statement.bindInt(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindLong(3, entity.duration)
+        statement.bindLong(4, entity.localId)
+        statement.bindText(5, entity.picPath)
+        statement.bindText(6, entity.filePath)
+        statement.bindLong(7, entity.updateTime)
         // The eighth placeholder is the WHERE key; it is the same id as the first, so this update
         // never changes a row's id.
-        statement.bindInt(8, entity.getId())
+        statement.bindInt(8, entity.id)
       }
     }
   }
 
-  public override suspend fun insertWork(bean: WorkBean): Int {
+  public override suspend fun insertWork(bean: WorkBean): Long {
     // The flags mark this block as a write that runs inside a transaction; reads below pass the
     // opposite pair.
     return performSuspending(__db, false, true) { _connection ->
-      val _result: Int = __insertAdapterOfWorkBean.insertAndReturnId(_connection, bean).toInt()
+      val _result: Long = __insertAdapterOfWorkBean.insertAndReturnId(_connection, bean)
       _result
     }
   }
 
-  public override suspend fun insertWorks(list: List<WorkBean>) {
+  public override suspend fun insertWorks(list: List<WorkBean>): List<Long> {
     // All rows go through one transaction, so a failing row rolls back the whole list; an empty
     // list writes nothing.
-    performSuspending(__db, false, true) { _connection ->
-      __insertAdapterOfWorkBean.insert(_connection, list)
+    return performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfWorkBean.insertAndReturnIdsList(_connection, list)
     }
   }
 
-  public override suspend fun deleteWork(bean: WorkBean) {
+  public override suspend fun deleteWork(bean: WorkBean): Int {
     // Deletes match only on id; the other fields of the bean are ignored, and an id with no row is
     // a no-op.
-    performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       __deleteAdapterOfWorkBean.handle(_connection, bean)
     }
   }
 
-  public override suspend fun updateWork(bean: WorkBean) {
+  public override suspend fun updateWork(bean: WorkBean): Int {
     // Writes the whole row keyed by id; if no row has that id nothing is changed and no error is
     // raised.
-    performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       __updateAdapterOfWorkBean.handle(_connection, bean)
     }
   }
@@ -108,9 +111,9 @@ public class WorkDaoImpl(
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfPicUrl: Int = getColumnIndexOrThrow(_stmt, "picUrl")
-        val _columnIndexOfAudioPath: Int = getColumnIndexOrThrow(_stmt, "audioPath")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfPicPath: Int = getColumnIndexOrThrow(_stmt, "picPath")
+        val _columnIndexOfFilePath: Int = getColumnIndexOrThrow(_stmt, "filePath")
         val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
         val _result: MutableList<WorkBean> = mutableListOf()
         while (_stmt.step()) {
@@ -121,17 +124,17 @@ public class WorkDaoImpl(
           // getText is taken as non-null here; a NULL in a text column would break this non-null
           // String.
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpDuration: Int
-          _tmpDuration = _stmt.getInt(_columnIndexOfDuration)
-          val _tmpType: String
-          _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpPicUrl: String
-          _tmpPicUrl = _stmt.getText(_columnIndexOfPicUrl)
-          val _tmpAudioPath: String
-          _tmpAudioPath = _stmt.getText(_columnIndexOfAudioPath)
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpLocalId: Long
+          _tmpLocalId = _stmt.getLong(_columnIndexOfLocalId)
+          val _tmpPicPath: String
+          _tmpPicPath = _stmt.getText(_columnIndexOfPicPath)
+          val _tmpFilePath: String
+          _tmpFilePath = _stmt.getText(_columnIndexOfFilePath)
           val _tmpUpdateTime: Long
           _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item = WorkBean(_tmpId,_tmpName,_tmpDuration,_tmpType,_tmpPicUrl,_tmpAudioPath,_tmpUpdateTime)
+          _item = WorkBean(_tmpId,_tmpLocalId,_tmpName,_tmpDuration,_tmpPicPath,_tmpFilePath,_tmpUpdateTime)
           _result.add(_item)
         }
         _result
@@ -152,9 +155,9 @@ public class WorkDaoImpl(
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfPicUrl: Int = getColumnIndexOrThrow(_stmt, "picUrl")
-        val _columnIndexOfAudioPath: Int = getColumnIndexOrThrow(_stmt, "audioPath")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfPicPath: Int = getColumnIndexOrThrow(_stmt, "picPath")
+        val _columnIndexOfFilePath: Int = getColumnIndexOrThrow(_stmt, "filePath")
         val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
         val _result: WorkBean?
         if (_stmt.step()) {
@@ -162,17 +165,17 @@ public class WorkDaoImpl(
           _tmpId = _stmt.getInt(_columnIndexOfId)
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpDuration: Int
-          _tmpDuration = _stmt.getInt(_columnIndexOfDuration)
-          val _tmpType: String
-          _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpPicUrl: String
-          _tmpPicUrl = _stmt.getText(_columnIndexOfPicUrl)
-          val _tmpAudioPath: String
-          _tmpAudioPath = _stmt.getText(_columnIndexOfAudioPath)
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          val _tmpLocalId: Long
+          _tmpLocalId = _stmt.getLong(_columnIndexOfLocalId)
+          val _tmpPicPath: String
+          _tmpPicPath = _stmt.getText(_columnIndexOfPicPath)
+          val _tmpFilePath: String
+          _tmpFilePath = _stmt.getText(_columnIndexOfFilePath)
           val _tmpUpdateTime: Long
           _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _result = WorkBean(_tmpId,_tmpName,_tmpDuration,_tmpType,_tmpPicUrl,_tmpAudioPath,_tmpUpdateTime)
+          _result = WorkBean(_tmpId,_tmpLocalId,_tmpName,_tmpDuration,_tmpPicPath,_tmpFilePath,_tmpUpdateTime)
         } else {
           // No matching row gives null rather than an exception.
           _result = null
@@ -184,16 +187,16 @@ public class WorkDaoImpl(
     }
   }
 
-  public override suspend fun deleteWorkById(id: Int) {
+  public override suspend fun deleteWorkById(id: Int): Int {
     val _sql: String = "DELETE FROM table_works WHERE id = ?"
-    performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindInt(_argIndex, id)
-        // A single step runs the DELETE; deleting an absent id is not an error and nothing is
-        // returned.
+        // A single step runs the DELETE; deleting an absent id is not an error and counts 0.
         _stmt.step()
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }

@@ -1,6 +1,8 @@
 package com.branono.qcyymf.room
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.branono.qcyymf.room.bean.CollectBean
@@ -10,8 +12,9 @@ import com.branono.qcyymf.room.bean.WorkBean
 
 import app.room.dao.CollectDao
 import app.room.dao.DownloadDao
-import dao.HistoryDao
+import app.room.dao.HistoryDao
 import app.room.dao.WorkDao
+import app.database.DatabaseProvider
 
 @Database(
     entities = [WorkBean::class, CollectBean::class, DownloadBean::class, HistoryBean::class],
@@ -23,13 +26,19 @@ import app.room.dao.WorkDao
  * tables.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getWorkDao(): CollectDao
-    abstract fun getCollectDao(): DownloadDao
-    abstract fun getDownloadDao(): HistoryDao
-    abstract fun getHistoryDao(): WorkDao
+    abstract fun getWorkDao(): WorkDao
+    abstract fun getCollectDao(): CollectDao
+    abstract fun getDownloadDao(): DownloadDao
+    abstract fun getHistoryDao(): HistoryDao
 
-    companion object {
+    companion object : DatabaseProvider {
         @Volatile
         var INSTANCE: AppDatabase? = null
+
+        /** The one instance, opened on first use with the application context. */
+        override fun getDatabase(context: Context): AppDatabase = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database.db")
+                .build().also { INSTANCE = it }
+        }
     }
 }

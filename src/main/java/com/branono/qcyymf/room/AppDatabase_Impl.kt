@@ -13,13 +13,13 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 import app.room.dao.CollectDao
-import dao.CollectDao_Impl
+import app.room.dao.CollectDaoImpl as CollectDao_Impl
 import app.room.dao.DownloadDao
-import dao.DownloadDao_Impl
-import dao.HistoryDao
-import dao.HistoryDao_Impl
+import app.room.dao.DownloadDaoImpl as DownloadDao_Impl
+import app.room.dao.HistoryDao
+import app.room.dao.HistoryDaoImpl as HistoryDao_Impl
 import app.room.dao.WorkDao
-import dao.WorkDao_Impl
+import app.room.dao.WorkDaoImpl as WorkDao_Impl
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
         "REMOVAL"])
@@ -269,11 +269,17 @@ public class AppDatabase_Impl : AppDatabase() {
     /**
      * Hands back the one shared lazily built instance rather than creating a new DAO on each call.
      */
-    public override fun getWorkDao(): CollectDao = _collectDao.value
+    public override fun getWorkDao(): WorkDao = _workDao.value
 
-    public override fun getCollectDao(): DownloadDao = _downloadDao.value
+    public override fun getCollectDao(): CollectDao = _collectDao.value
 
-    public override fun getDownloadDao(): HistoryDao = _historyDao.value
+    public override fun getDownloadDao(): DownloadDao = _downloadDao.value
 
-    public override fun getHistoryDao(): WorkDao = _workDao.value
+    public override fun getHistoryDao(): HistoryDao = _historyDao.value
+
+    public companion object {
+        /** Read by database.DaoProvider before it builds a DAO; it carries no state. */
+        @JvmField
+        public val initFlag: Int = 0
+    }
 }

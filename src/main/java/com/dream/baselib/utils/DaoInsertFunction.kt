@@ -7,14 +7,10 @@ import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.room.bean.HistoryBean
 import com.branono.qcyymf.tab2.Tab2CreateFragment
 import com.branono.qcyymf.tab2.bean.MineSongBean
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import app.room.dao.DownloadDaoImpl
-import dao.HistoryDaoImpl
+import app.room.dao.HistoryDaoImpl
 import app.room.dao.WorkDaoImpl
-import java.io.IOException
-import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import okhttp3.internal.cache.DiskLruCache
 
 /**
  * 按 kind 分派执行的回调，first、second 为各分支捕获的对象
@@ -81,12 +77,7 @@ class DaoInsertFunction(
                 fragment.adapter.notifyDataSetChanged()
                 return Unit
             }
-            6 -> return `SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(first as Ref.BooleanRef, second, value)
-            else -> return DiskLruCache.Editor.oOooOęoOooOၑę(
-                first as DiskLruCache,
-                second as DiskLruCache.Editor,
-                value as IOException
-            )
+            else -> return null
         }
     }
 }

@@ -2,7 +2,7 @@ package com.app.music.tab1.vm
 
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import app.room.dao.DownloadDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.app.music.tab1.vm
 
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import app.room.dao.DownloadDaoImpl
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem

@@ -1,6 +1,6 @@
 package com.app.music.tab1.vm
 
-import dao.HistoryDaoImpl
+import app.room.dao.HistoryDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

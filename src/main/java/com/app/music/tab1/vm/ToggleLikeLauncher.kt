@@ -3,7 +3,7 @@ package com.app.music.tab1.vm
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

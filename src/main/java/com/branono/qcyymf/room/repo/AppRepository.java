@@ -5,16 +5,25 @@ import android.content.Context;
 import com.dream.baselib.utils.AppGlobals;
 import com.branono.qcyymf.room.AppDatabase;
 
-import dao.DownloadDao;
+import app.room.dao.HistoryDao;
+import com.branono.qcyymf.room.bean.HistoryBean;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 import app.database.DatabaseProvider;
 
 public final class AppRepository {
-   public final DownloadDao musicDao;
+   public final HistoryDao musicDao;
 
    public AppRepository() {
       DatabaseProvider provider = AppDatabase.Companion;
       Context appContext = AppGlobals.appContext;
       // The database is opened with the global context, so it is not tied to any one activity.
-      this.musicDao = provider.getDatabase(AppGlobals.getGlobalContext()).getDownloadDao();
+      this.musicDao = provider.getDatabase(AppGlobals.getGlobalContext()).getHistoryDao();
+   }
+
+   public Object getAllHistories(Continuation<? super List<HistoryBean>> continuation) {
+      return this.musicDao.getAllHistories(continuation);
    }
 }

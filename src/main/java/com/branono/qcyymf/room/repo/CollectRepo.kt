@@ -2,12 +2,16 @@ package com.branono.qcyymf.room.repo
 
 import com.branono.qcyymf.room.AppDatabase
 import app.room.dao.CollectDao
+import com.branono.qcyymf.room.bean.CollectBean
 import com.dream.baselib.utils.AppGlobals
 
+typealias CollectRepository = CollectRepo
+
 class CollectRepo {
-    private val collectDao: CollectDao
+    val collectDao: CollectDao
+    val dao: CollectDao get() = collectDao
     init {
-        collectDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).collectDao
+        collectDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).getCollectDao()
     }
     /**
      * Success carries the requested id only when at least one row was deleted; otherwise a
@@ -25,4 +29,14 @@ class CollectRepo {
             return Result.failure(e)
         }
     }
+
+    suspend fun deleteCollectById(collectId: Long): Result<Long> = deleteCollectById2(collectId)
+
+    suspend fun cancelCollect(collectId: Long): Result<Long> = deleteCollectById2(collectId)
+
+    suspend fun insertCollect(bean: CollectBean): Long = collectDao.insertCollect(bean)
+
+    suspend fun getAllCollects(): List<CollectBean> = collectDao.getAllCollects()
+
+    suspend fun getCollectAll(): List<CollectBean> = getAllCollects()
 }

@@ -1,13 +1,16 @@
 package com.branono.qcyymf.room.repo
 
 import com.branono.qcyymf.room.AppDatabase
-import dao.DownloadDao
+import app.room.dao.DownloadDao
 import com.dream.baselib.utils.AppGlobals
 
+typealias DownloadRepository = DownloadRepo
+
 class DownloadRepo {
-    private val downloadDao: DownloadDao
+    val downloadDao: DownloadDao
+    val dao: DownloadDao get() = downloadDao
     init {
-        downloadDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).downloadDao
+        downloadDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).getDownloadDao()
     }
     /**
      * Returns the requested id on success; zero deleted rows becomes a failure carrying a
@@ -25,4 +28,7 @@ class DownloadRepo {
             return Result.failure(e)
         }
     }
+
+    /** Whether a download record with this song id is stored. */
+    suspend fun isExist(id: Int): Boolean = downloadDao.getDownloadById(id.toLong()) != null
 }

@@ -2,12 +2,13 @@ package com.branono.qcyymf.room.repo
 
 import com.branono.qcyymf.room.AppDatabase
 import app.room.dao.WorkDao
+import com.branono.qcyymf.room.bean.WorkBean
 import com.dream.baselib.utils.AppGlobals
 
 class WorkRepo {
-    private val workDao: WorkDao
+    val workDao: WorkDao
     init {
-        workDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).workDao
+        workDao = AppDatabase.getDatabase(AppGlobals.getGlobalContext()).getWorkDao()
     }
     /**
      * A zero row count is turned into a failure, so callers never see success for an id that did
@@ -25,4 +26,11 @@ class WorkRepo {
             return Result.failure(e)
         }
     }
+
+    suspend fun deleteWork(workId: Long): Result<Int> = deleteWorkById2(workId.toInt())
+
+    suspend fun getAllWorks(): List<WorkBean> = workDao.getAllWorks()
+
+    /** The new row ids, one for each work inserted. */
+    suspend fun insertWorks(works: List<WorkBean>): List<Long> = workDao.insertWorks(works)
 }

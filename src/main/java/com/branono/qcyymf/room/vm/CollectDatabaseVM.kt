@@ -2,7 +2,7 @@ package com.branono.qcyymf.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.room.repo.CollectRepo
@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CollectDatabaseVM : BaseViewModel() {
-    private val collectRepository by lazy{
-        createCollectRepository()
+    internal val collectRepository by lazy{
+        createRepository()
 
     }
 
     companion object {
-        private fun createCollectRepository(): CollectRepo {
+        fun createRepository(): CollectRepo {
             return CollectRepo();
         }
     }

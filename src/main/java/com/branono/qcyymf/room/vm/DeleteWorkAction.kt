@@ -4,12 +4,12 @@ import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteWorkAction(private val vm: WorkDatabaseVM, private val id: Int) {
+class DeleteWorkAction(private val vm: WorkDatabaseVM, private val id: Int) : suspend () -> Unit {
     /**
      * The delete runs on IO, but onSuccess and onFailure run back on the caller's dispatcher after
      * withContext returns.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         withContext(Dispatchers.IO){
             vm.workRepository.deleteWorkById2(id)
         }.onSuccess {

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 
 class DownloadDatabaseVM : BaseViewModel() {
     private val downloadRepository by lazy{
-        createDownloadRepository()
+        createRepository()
 
     }
 
     companion object {
-        private fun createDownloadRepository(): DownloadRepo {
+        fun createRepository(): DownloadRepo {
             return DownloadRepo();
         }
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 
 class WorkDatabaseVM : BaseViewModel() {
     companion object {
-        fun newWorkRepository(): WorkRepo = WorkRepo()
+        fun createRepository(): WorkRepo = WorkRepo()
     }
 
     /**
      * Created on first access, so the repository is built only once a work operation actually
      * runs.
      */
-    internal val workRepository: WorkRepo by lazy { newWorkRepository() }
+    internal val workRepository: WorkRepo by lazy { createRepository() }
 
     val worksListLiveData = MutableLiveData<List<WorkBean>>()
     val workLiveData = MutableLiveData<WorkBean>()
