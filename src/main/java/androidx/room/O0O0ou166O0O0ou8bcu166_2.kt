@@ -1,20 +1,11 @@
 package androidx.room
 
-import android.content.Context
-import android.content.Intent
-import androidx.sqlite.SQLiteStatement
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.network.upload.DownloadResult
-import com.dream.common.api.model.PolicyLinksResponse
-import com.dream.common.privacy.PrivacyManager
-import com.branono.player.HomeActivity
 import app.interceptor.HeaderInterceptor
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 import okhttp3.Interceptor
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
 
 /** Runs one of several single-argument lambda bodies, chosen by [oOOooşoOOooವş]. */
 class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
@@ -25,18 +16,8 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
     }
 
     override fun invoke(target: Any?): Any? {
-        // Kinds 0 to 2 take a SQLiteStatement, 11 to 16 a Char, and 17 and above a ZipEntry; a
-        // mismatched argument throws ClassCastException.
+        // A mismatched argument throws ClassCastException.
         when (this.oOOooşoOOooವş) {
-            0 -> {
-                return RoomRawQuery.oOooOęoOooOၑę(target as SQLiteStatement)
-            }
-            1 -> {
-                return androidx.room.oOooOęoOooOၑę(target as SQLiteStatement)
-            }
-            2 -> {
-                return TriggerBasedInvalidationTracker.oOooOęoOooOၑę(target as SQLiteStatement)
-            }
             3 -> {
                 val config = target as NetworkConfig
                 
@@ -81,30 +62,6 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
                 oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("NetDataManager", "earningsInfo: " + result)
                 return Unit
             }
-            6 -> {
-                val response = target as PolicyLinksResponse
-                PrivacyManager.policyLinks = response
-                val sp = oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`()
-                // Links are stored when nothing is stored yet or the stored copy is not equal to
-                // the response, so an equal copy is not rewritten.
-                if (sp == null) {
-                    o000u1a1o000u826u1a1_2.Oo0oOƆOo0oOࡂƆ(response, "PRIVACY_POLICY")
-                } else if (sp != response) {
-                    o000u1a1o000u826u1a1_2.Oo0oOƆOo0oOࡂƆ(response, "PRIVACY_POLICY")
-                }
-                oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("NetDataManager", "getPolicyLinks: " + response + " ")
-                return Unit
-            }
-            7 -> {
-                // Loads the stored copy, which can be null when nothing has been stored.
-                PrivacyManager.policyLinks = oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`()
-                return Unit
-            }
-            8 -> {
-                val context = target as Context
-                // The intent is returned unstarted, so the caller decides how to launch it.
-                return Intent(context, HomeActivity::class.java)
-            }
             9 -> {
                 val downloadResult = target as DownloadResult
                 oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("\u4e0b\u8f7d\u6210\u529f: " + downloadResult.filePath)
@@ -115,29 +72,9 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
                 oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("\u4e0b\u8f7d\u5931\u8d25: " + errorMessage)
                 return Unit
             }
-            11 -> {
-                return kotlin.time.O00ooťO00ooӂť(target as Char)
-            }
-            12 -> {
-                return kotlin.time.oOooOęoOooOၑę(target as Char)
-            }
-            13 -> {
-                return kotlin.time.oOoooĚoOoooюĚ(target as Char)
-            }
-            14 -> {
-                return kotlin.time.oOOooşoOOooವş(target as Char)
-            }
-            15 -> {
-                return kotlin.time.oOoOŞoOoO๓Ş(target as Char)
-            }
-            16 -> {
-                return kotlin.time.`O000oŠO000o͗Š`(target as Char)
-            }
-            17 -> {
-                return ResourceFileSystem.oOoooĚoOoooюĚ(target as ZipEntry)
-            }
             else -> {
-                return okio.internal.oOooOęoOooOၑę(target as ZipEntry)
+                // Kinds 6 to 8 wait in O0O0ou166O0O0ou8bcu166_2App.kt for the privacy and home screens.
+                throw IllegalArgumentException("kind $oOOooşoOOooವş")
             }
         }
     }

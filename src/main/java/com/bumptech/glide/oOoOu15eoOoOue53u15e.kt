@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import adnloader.OriginLoaderCallback
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -20,17 +19,12 @@ import android.os.Process
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
-import android.util.SparseArray
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
-import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
-import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.dream.baselib.utils.AppGlobals
 import com.hjq.permissions.permission.base.IPermission
 import com.umeng.umcrash.UMCrash
@@ -41,19 +35,13 @@ import java.io.FileReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Properties
-import java.util.function.Function
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.O0o00u16cO0o00u339u16c_2
-import kotlinx.coroutines.OOoOu17dOOoOu8d7u17d_2
-import kotlinx.coroutines.oOooou11aoOooou44eu11a
-import kotlinx.coroutines.oo00Ou1efoo00Ou6bbu1ef_2
-import kotlinx.coroutines.internal.O0Oo0u169O0Oo0uc92u169_2
-import kotlinx.coroutines.internal.O0Ooou16bO0Ooou6d0u16b_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * 应用工具类
  */
-abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
+abstract class oOoOu15eoOoOue53u15e {
 
     companion object {
 
@@ -77,66 +65,6 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
         var usbReceiver: BroadcastReceiver? = null
 
         private const val logTag = "GDT_ADN"
-
-        @JvmStatic
-        fun claimCancellableContinuation(receiver: Continuation<*>?): O0o00u16cO0o00u339u16c_2 {
-            // A receiver of any other type can't hold a cached continuation, so a fresh one in
-            // mode 1 is returned without touching shared state.
-            if (receiver !is O0Oo0u169O0Oo0uc92u169_2) {
-                return O0o00u16cO0o00u339u16c_2(1, receiver)
-            }
-            var claimed: O0o00u16cO0o00u339u16c_2? = null
-            // 尝试占用已缓存的可复用 continuation
-            claim@ while (true) {
-                val updater = O0Oo0u169O0Oo0uc92u169_2.`O0o00ŬO0o00̹Ŭ`
-                val state = updater.get(receiver)
-                // An empty slot gets the marker so later callers see it as taken, and nothing is
-                // reused.
-                if (state == null) {
-                    updater.set(receiver, O0Ooou16bO0Ooou6d0u16b_2.`oOoooĚoOoooюĚ`)
-                    claimed = null
-                    break
-                }
-                if (state is O0o00u16cO0o00u339u16c_2) {
-                    val claimedMarker = O0Ooou16bO0Ooou6d0u16b_2.`oOoooĚoOoooюĚ`
-                    // The compare-and-set is retried only while the slot still holds the same
-                    // state; once it changes, the outer loop re-reads and classifies the new
-                    // value.
-                    do {
-                        if (updater.compareAndSet(receiver, state, claimedMarker)) {
-                            claimed = state
-                            break@claim
-                        }
-                    } while (updater.get(receiver) === state)
-                    continue
-                }
-                if (state !== O0Ooou16bO0Ooou6d0u16b_2.`oOoooĚoOoooюĚ` && state !is Throwable) {
-                    throw IllegalStateException("Inconsistent state $state")
-                }
-            }
-            if (claimed != null) {
-                var reused: O0o00u16cO0o00u339u16c_2? = null
-                val stateUpdater = O0o00u16cO0o00u339u16c_2.`O0OooūO0Oooېū`
-                val state = stateUpdater.get(claimed)
-                // A state of that type with a non-null field can't be reused, so the claimed
-                // continuation is released and a new one is built below.
-                if (state is OOoOu17dOOoOu8d7u17d_2 && state.`oOOooşoOOooವş` != null) {
-                    claimed.`O0oooŷO0oooـŷ`()
-                } else {
-                    // Resetting the int field and the state lets the claimed continuation be
-                    // reused as if new.
-                    O0o00u16cO0o00u339u16c_2.`O0Oo0ũO0Oo0ಒũ`.set(claimed, 536870911)
-                    stateUpdater.set(claimed, oOooou11aoOooou44eu11a.`oOOooşoOOooವş`)
-                    reused = claimed
-                }
-                if (reused != null) {
-                    return reused
-                }
-            }
-            // Reached when nothing was claimed or the claimed one couldn't be reused; this path
-            // uses mode 2, unlike the mode 1 used for other receivers.
-            return O0o00u16cO0o00u339u16c_2(2, receiver)
-        }
 
         @JvmStatic
         fun isIntentResolvable(context: Context, intent: Intent?): Boolean {
@@ -184,10 +112,10 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
                 return false
             }
             for (permission in source) {
-                val sourceName: String = permission.`O0Oo0ũO0Oo0ಒũ`()
+                val sourceName: String = permission.getPermissionName()
                 // Here the target is the first argument and each source name the second; the other
                 // overloads differ in order, which doesn't matter for equality.
-                if (stringsEqualFromEnd(target.`O0Oo0ũO0Oo0ಒũ`(), sourceName)) {
+                if (stringsEqualFromEnd(target.getPermissionName(), sourceName)) {
                     return true
                 }
             }
@@ -213,7 +141,7 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
                 return false
             }
             for (permission in source) {
-                val sourceName: String = permission.`O0Oo0ũO0Oo0ಒũ`()
+                val sourceName: String = permission.getPermissionName()
                 if (stringsEqualFromEnd(sourceName, target)) {
                     return true
                 }
@@ -636,51 +564,6 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
                     uri.authority
         }
 
-        /**
-         * 打印广告价格信息到控制台日志
-         *
-         * @param tag log tag
-         * @param ecpmInfo SDK当前可用的ECPM信息
-         */
-        @JvmStatic
-        fun logEcpmInfo(tag: String, ecpmInfo: MediationAdEcpmInfo) {
-            val sdkName = ecpmInfo.sdkName
-            val customSdkName = ecpmInfo.customSdkName
-            val slotId = ecpmInfo.slotId
-            val levelTag = ecpmInfo.levelTag
-            val ecpm = ecpmInfo.ecpm
-            val reqBiddingType = ecpmInfo.reqBiddingType
-            val errorMsg = ecpmInfo.errorMsg
-            val requestId = ecpmInfo.requestId
-            val ritType = ecpmInfo.ritType
-            val segmentId = ecpmInfo.segmentId
-            val channel = ecpmInfo.channel
-            val subChannel = ecpmInfo.subChannel
-            val abTestId = ecpmInfo.abTestId
-            val scenarioId = ecpmInfo.scenarioId
-            val customData = ecpmInfo.customData
-            oOOoou15foOOooucb5u15f_2.i(
-                tag,
-                "logEcpmInfo:  " + """
-                SDK名称(getSdkName): $sdkName
-                自定义XADN名称(getCustomSdkName): $customSdkName
-                代码位ID(getSlotId): $slotId
-                多阶底价标签(getLevelTag): $levelTag
-                价格(getEcpm): $ecpm//单位分
-                bidding类型(getReqBiddingType): $reqBiddingType
-                错误信息(getErrorMsg): $errorMsg
-                请求标识(getRequestId): $requestId
-                代码位类型(getRitType): $ritType
-                流量分组ID(getSegmentId): $segmentId
-                渠道(getChannel): $channel
-                子渠道(getSubChannel): $subChannel
-                AB测试ID(getAbTestId): $abTestId
-                场景ID(getScenarioId): $scenarioId
-                自定义参数(getCustomData): $customData
-            """.trimIndent()
-            )
-        }
-
         @JvmStatic
         fun appendToList(list: Any?, value: Any?): Any? {
             return when (list) {
@@ -795,55 +678,31 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
         }
 
         @JvmStatic
-        fun adnGDTLoadSDK(
-            context: Context?,
-            config: MediationAdSlotValueSet?,
-            sdkInitCallback: Function<Any, Any>?,
-            initChecker: AdnAdapterBaseFunction?,
-            result: OriginLoaderCallback,
-        ) {
-            val extraObject = config?.extraObject
-            // A missing config or extras gives an empty type, so the adapter isn't loaded.
-            val loadType = if (config != null && extraObject != null) extraObject["load_type"] as String? else ""
-            val shouldLoadAdapter = TextUtils.equals(
-                loadType,
-                "load_plugin_gdt_adapter_v2",
-            ) && sdkInitCallback != null
-            // Logging turns on only when load_can_log is present as a Boolean true; any other
-            // value turns it off.
-            gdtLogEnabled =
-                (config != null && extraObject != null && extraObject["load_can_log"] is Boolean) &&
-                        extraObject["load_can_log"] as Boolean
-
-            var loaded = false
-            if (shouldLoadAdapter) {
-                if (context != null && sdkInitCallback != null) {
-                    sdkInitCallback.apply(
-                        SparseArray<Any?>().apply {
-                            // The integer keys and values are those the receiving callback reads;
-                            // keep them unchanged.
-                            this.put(-99999987, 20000)
-                            this.put(-99999985, null)
-                            // A bridge wrapper is unwrapped so the callback gets its inner bridge.
-                            this.put(10010, if (initChecker is AdnAdapterBridgeWrapper) initChecker.bridge else initChecker)
-                            this.put(10011, "gdt")
-                            this.put(10000, context)
-                        })
-                    loaded = true
-                }
-            }
-            // When the adapter path isn't taken or lacks a context, the original loader is used
-            // instead.
-            if (!shouldLoadAdapter || !loaded) {
-                result.useOriginLoader()
-            }
-        }
-
-        @JvmStatic
-        fun newLoaderInstance(): oo00Ou1efoo00Ou6bbu1ef_2 {
-            return oo00Ou1efoo00Ou6bbu1ef_2(
+        fun newLoaderInstance(): CompletableJob {
+            return SupervisorJob(
                 null,
             )
         }
+
+        // The names that callers use for the members above.
+        @JvmStatic fun showToast(text: String) = showToastOnMainThread(text, AppGlobals.globalContext)
+        @JvmStatic fun getAppVersionCode(context: Context) = getVersionCode(context)
+        @JvmStatic fun getAppVersionName(context: Context) = getVersionName(context)
+        @JvmStatic fun `OoooOƟOoooOˡƟ`(context: Context) = unregisterUsbReceiver(context)
+        @JvmStatic fun `O0oO0űO0oO0ƙű`(context: Context) = getAppName(context)
+        @JvmStatic fun `OOo0ŻOOo0૭Ż`() = getMtpMode()
+        @JvmStatic fun `OoO0oƋOoO0oǯƋ`() = isDebuggable()
+        @JvmStatic fun `OoooƝOoooैƝ`(text: String) = showToast(text)
+        @JvmStatic fun `OooooƞOooooלƞ`(text: String, context: Context) = showToastOnMainThread(text, context)
+        @JvmStatic fun `oOOooşoOOooವş`(info: String, type: String) = generateCustomLog(info, type)
+        @JvmStatic fun `O0o0oůO0o0oͻů`(className: String) = findClass(className)
+        @JvmStatic fun `OOOoźOOOoօź`(context: Context, name: String) = getMetaData(context, name)
+        @JvmStatic fun `O0oo0ŴO0oo0ဉŴ`(context: Context) = getVersionName(context)
+        @JvmStatic fun `OoO0OƌOoO0Oҏƌ`(context: Context) = isMainProcess(context)
+        @JvmStatic fun `Oo0o0ƄOo0o0కƄ`(context: Context) = getUmengChannel(context)
+        @JvmStatic fun `Ooo0OƗOoo0OઘƗ`() = getAggregationLoginManager()
+        @JvmStatic fun `oOooOęoOooOၑę`() = newLoaderInstance()
+        var `oOoOŞoOoO๓Ş` by ::usbReceiverRegistered
+        var `oOoooĚoOoooюĚ` by ::usbReceiver
     }
 }

@@ -1,5 +1,6 @@
 package com.dream.baselib.network
 
+import androidx.room.O0O0ou166O0O0ou8bcu166_2
 import com.bumptech.glide.`O000oŠO000o͗Š`
 import com.dream.baselib.network.interceptor.HttpLogInterceptor
 import java.net.Proxy
@@ -19,6 +20,9 @@ object NetworkClient {
     private val okHttpMap: LinkedHashMap<String, OkHttpClient> = linkedMapOf()
 
     fun init(isDebug:Boolean = true,config: NetworkConfig.() -> Unit) {
+        // The backend's own configuration (base URL and interceptors) comes first; the caller's block may change it.
+        NetworkConfig.okHttpInterceptors = emptyList()
+        O0O0ou166O0O0ou8bcu166_2(3).invoke(NetworkConfig)
         NetworkConfig.config()
         buildClient(isDebug)
     }
@@ -33,7 +37,7 @@ object NetworkClient {
         // NO_PROXY makes requests bypass any system proxy settings.
         okHttpClient = builder.proxy(Proxy.NO_PROXY).build()
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl(NetworkConfig.baseUrl)
+            .baseUrl(NetworkConfig.resolveBaseUrl(NetworkConfig.baseUrl))
             .client(okHttpClient!!)
             .addConverterFactory(GsonConverterFactory.create())
         // The caller's block runs after the Gson converter is added, so converters it adds come
@@ -73,18 +77,18 @@ object NetworkClient {
         isDebug: Boolean,
         key: String =  DEF_KEY,
         baseUrl: String,
-        okHttpBuilderBlock: (OkHttpClient.Builder.() -> Unit)? = null,
+        okHttpBuilderBlock: ((OkHttpClient.Builder) -> Unit)? = null,
         retrofitBuilderBlock: (Retrofit.Builder.() -> Unit)? = null,
     ) {
         val builder = OkHttpClient.Builder()
         // Caller settings are applied before the log interceptor, so the log interceptor always
         // runs after any interceptors the block adds.
-        okHttpBuilderBlock?.let { builder.apply(it) }
+        okHttpBuilderBlock?.invoke(builder)
         builder.addInterceptor(HttpLogInterceptor())
         val client = builder.proxy(Proxy.NO_PROXY).build()
         okHttpMap[key] = client
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(NetworkConfig.resolveBaseUrl(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
 

@@ -1,8 +1,11 @@
 package com.dream.baselib.utils
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
+import android.os.Handler
 import androidx.room.O0OOou168O0OOoua9au168_2
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -12,6 +15,7 @@ import kotlinx.coroutines.o0O0ou1b2o0O0ou105cu1b2_2
 @SuppressLint("StaticFieldLeak")
 object AppGlobals {
 
+    @JvmStatic
     lateinit var globalContext: Context
 
     /**
@@ -36,4 +40,26 @@ object AppGlobals {
      * Swallows every uncaught coroutine exception without logging it.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    // The forms and names that callers use for the members above.
+    val mainHandler: Handler get() = lazyValue.value as Handler
+    val scopeContext: CoroutineContext get() = exceptionHandler
+
+    fun launch(needIO: Boolean, block: suspend CoroutineScope.() -> Unit) = launch(needIO, CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    fun launch(async: Boolean, block: suspend CoroutineScope.() -> Unit, flags: Int) = launch(async, CoroutineStart.DEFAULT, block)
+
+    @JvmName("setGlobalContextOf") fun setGlobalContext(context: Context) { globalContext = context }
+    @JvmName("globalContextOf") fun getGlobalContext(): Context = globalContext
+    fun requireGlobalContext(): Context = globalContext
+    fun get(): Context = globalContext
+    fun getContext(): Context = globalContext
+    fun getAppContext(): Context? = globalContext
+    fun getApplication(): Application = globalContext.applicationContext as Application
 }
+
+/** The application context, for callers in this package. */
+val globalContext: Context get() = AppGlobals.globalContext
+
+fun launch(block: suspend CoroutineScope.() -> Unit) = AppGlobals.launch(block = block)

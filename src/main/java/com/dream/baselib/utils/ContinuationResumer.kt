@@ -2,18 +2,17 @@ package com.dream.baselib.utils
 
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.common.ads.AdManager
-import kotlinx.coroutines.O0Ooou16bO0Ooou6d0u16b_2
-import kotlinx.coroutines.O0o00u16cO0o00u339u16c_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * mode 0：收到 USB 状态后恢复协程并注销接收器；其他：广告初始化结果
  */
 class ContinuationResumer(
-  continuation: O0o00u16cO0o00u339u16c_2<Any?>,
+  continuation: CancellableContinuation<Any?>,
   @JvmField val mode: Int
 ) : (Any?) -> Any? {
   @JvmField
-  val continuation: O0Ooou16bO0Ooou6d0u16b_2<Any?> = continuation
+  val continuation: CancellableContinuation<Any?> = continuation
 
   override fun invoke(value: Any?): Any? {
     when (mode) {

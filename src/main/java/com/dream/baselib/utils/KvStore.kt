@@ -65,4 +65,8 @@ object KvStore {
         return kv!!.decodeString(key, "")!!
     }
 
+    // The typed forms that callers use; each keeps the value as put does.
+    @JvmStatic fun putLong(value: Long, key: String) = put(value, key)
+    @JvmStatic fun putBoolean(value: Boolean, key: String) = put(value, key)
+    @JvmStatic fun putValue(value: Any?, key: String) = put(value, key)
 }

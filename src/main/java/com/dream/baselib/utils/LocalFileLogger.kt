@@ -23,7 +23,8 @@ class LocalFileLogger private constructor() {
      * SimpleDateFormat is not thread safe; this instance is shared by every log call.
      */
     private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
-    private var logDir: File? = null
+    var logDir: File? = null
+        private set
 
 
     private var initialized = false
@@ -33,13 +34,17 @@ class LocalFileLogger private constructor() {
 
     companion object {
 
-        @Volatile
-        private var instance: LocalFileLogger? = null
+        val instance: LocalFileLogger by lazy { LocalFileLogger() }
+
+        @JvmStatic
+        @JvmName("instanceOf")
+        fun getInstance(): LocalFileLogger = instance
 
 
         // Runs at most once per logger; the initialized flag is set before the write task is
         // posted.
-        private fun startWorker(localFileLogger: LocalFileLogger) {
+        @JvmStatic
+        fun startWorker(localFileLogger: LocalFileLogger) {
             if (localFileLogger.initialized) {
                 return
             }
@@ -59,6 +64,8 @@ class LocalFileLogger private constructor() {
         }
 
     }
+
+    fun startWorker() = startWorker(this)
 
     /**
      * Synchronized so two writers never append to the same file at once.

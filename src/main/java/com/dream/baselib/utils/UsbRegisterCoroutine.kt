@@ -4,22 +4,14 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.O0o00u16cO0o00u339u16c_2
-import kotlinx.coroutines.Oooo0u19cOooo0u92du19c
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("UNCHECKED_CAST")
-suspend fun Oooo0u19cOooo0u92du19c.registerUsbReceiver(): UsbState {
+suspend fun CoroutineScope.registerUsbReceiver(): UsbState {
   // The call suspends until the USB state receiver passes on the first state through
   // ContinuationResumer mode 0.
-  return suspendCoroutineUninterceptedOrReturn { uninterceptedContinuation ->
-    val continuation = O0o00u16cO0o00u339u16c_2<Any?>(
-      1,
-      uninterceptedContinuation.intercepted() as Continuation<Any?>
-    )
-    continuation.Oo00oƀOo00oરƀ()
+  return suspendCancellableCoroutine<Any?> { continuation ->
     val context = globalContext
     val callback = ContinuationResumer(continuation, 0)
     oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(
@@ -46,7 +38,9 @@ suspend fun Oooo0u19cOooo0u92du19c.registerUsbReceiver(): UsbState {
       }
     }
     // The cancellation handler is installed whether or not registration succeeded.
-    continuation.oOOooşoOOooವş(UsbCancellationHandler.instance)
-    continuation.`OOoOŽOOoOࣗŽ`()
-  }
+    continuation.invokeOnCancellation(UsbCancellationHandler.instance)
+  } as UsbState
 }
+
+/** The name InfoActivity uses. */
+suspend fun CoroutineScope.awaitReceiver(): UsbState = registerUsbReceiver()

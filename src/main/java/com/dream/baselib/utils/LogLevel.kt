@@ -1,0 +1,3 @@
+package com.dream.baselib.utils
+
+enum class LogLevel { DEBUG, INFO, WARN, ERROR }
