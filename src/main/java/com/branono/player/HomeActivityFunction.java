@@ -1,6 +1,8 @@
 package com.branono.player;
 
 import android.content.Context;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.dream.common.ads.AdManager;
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup;
@@ -42,14 +44,14 @@ public final class HomeActivityFunction implements Function0 {
             case 1: {
                 HomeActivity homeActivity2 = this.activity;
                 int i2 = HomeActivity.INITIAL_TAB;
-                PopupFactory.PopupStateHolder holder = new PopupFactory.PopupStateHolder((Context) homeActivity2);
-                PopupSettings.PopupState popupState = (PopupSettings.PopupState) holder.state;
+                XPopup.Builder holder = new XPopup.Builder((Context) homeActivity2);
+                PopupInfo popupState = holder.popupInfo;
                 // This turns off automatic dismissal and dismissal on touch before the state is
                 // attached to the popup.
                 popupState.autoDismiss = false;
-                popupState.dismissOnTouch = Boolean.FALSE;
+                popupState.dismissOnTouchOutside = Boolean.FALSE;
                 Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) homeActivity2.firstLazy.getValue();
-                tab1PlayListPopup2.oOOooşoOOooವş = (PopupSettings.PopupState) holder.state;
+                tab1PlayListPopup2.popupInfo = holder.popupInfo;
                 return tab1PlayListPopup2;
             }
             case 2: {

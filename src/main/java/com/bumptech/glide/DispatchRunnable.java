@@ -33,7 +33,7 @@ import loader.InterstitialLoader;
 import loader.NativeAdLoader;
 import loader.RewardVideoLoader;
 import loader.SplashAdLoader;
-import loading.LoadingStyle;
+import com.lxj.xpopup.enums.LoadingStyle;
 import ad.mediation.NativeAdHolderC;
 import audio.AudioPlayer;
 import events.Event;

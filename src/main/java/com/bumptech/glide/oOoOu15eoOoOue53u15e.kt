@@ -184,10 +184,10 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
                 return false
             }
             for (permission in source) {
-                val sourceName: String = permission.`O0Oo0ũO0Oo0ಒũ`()
+                val sourceName: String = permission.getPermissionName()
                 // Here the target is the first argument and each source name the second; the other
                 // overloads differ in order, which doesn't matter for equality.
-                if (stringsEqualFromEnd(target.`O0Oo0ũO0Oo0ಒũ`(), sourceName)) {
+                if (stringsEqualFromEnd(target.getPermissionName(), sourceName)) {
                     return true
                 }
             }
@@ -213,7 +213,7 @@ abstract class oOoOu15eoOoOue53u15e : O0OOou168O0OOoua9au168_2 {
                 return false
             }
             for (permission in source) {
-                val sourceName: String = permission.`O0Oo0ũO0Oo0ಒũ`()
+                val sourceName: String = permission.getPermissionName()
                 if (stringsEqualFromEnd(sourceName, target)) {
                     return true
                 }

@@ -9,7 +9,7 @@ import com.dream.baselib.utils.DaoInsertFunction
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity
 import com.branono.qcyymf.tab2.bean.MineSongBean
 import com.branono.qcyymf.tab2.popup.Tab2RenamePopup
-import popupstate.PopupStateHolder
+import com.lxj.xpopup.XPopup
 
 /**
  * Upload-list child click handler; type 0 opens the preview, any other type opens rename.
@@ -50,9 +50,9 @@ class SongItemClickListener(
                     this.setOnConfirmClickListener(
                         DaoInsertFunction(5, audioItem, fragment)
                     )
-                    // The popup takes its state from a new PopupStateHolder built on the
-                    // fragment's context.
-                    this.popupState = PopupStateHolder(fragment.requireContext()).state
+                    // The popup takes the default options of a new builder on the fragment's
+                    // context.
+                    this.popupInfo = XPopup.Builder(fragment.requireContext()).popupInfo
                 }
                 popup.show()
             }

@@ -21,8 +21,8 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         // These flags are reset every time the dialog content is created.
-        oOOooşoOOooವş.oOooOęoOooOၑę = false
-        oOOooşoOOooವş.oOoooĚoOoooюĚ = false
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
         tvUninstall = findViewById(R.id.tv_uninstall)
         tvLook = findViewById(R.id.tv_look)
         imgClose = findViewById(R.id.img_close)

@@ -2,7 +2,7 @@ package com.dream.baselib.utils
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.hjq.permissions.permission.base.IPermission
-import permissionrequest.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * 将权限申请结果转交给回调函数的包装类

@@ -3,8 +3,8 @@ package com.dream.baselib.utils
 import android.util.Log
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.hjq.permissions.permission.base.IPermission
-import permissionrequest.OnPermissionCallback
-import permissionrequest.OnPermissionPageCallback
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionPageCallback
 
 /**
  * 授权后清除拒绝时间，拒绝后记录拒绝时间

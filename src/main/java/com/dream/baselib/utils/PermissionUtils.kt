@@ -10,18 +10,18 @@ import com.lxj.xpopup.core.BasePopupView
 import java.util.concurrent.TimeUnit
 import permissionhandler.PermissionDescription
 import permissionhandler.PermissionInterceptor
-import permissionrequest.PermissionRequest
-import permissiontype.PermissionType
-import popup.PopupBuilder
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionType
+import com.lxj.xpopup.XPopup
 
 object PermissionUtils {
     @JvmStatic
     fun requestPermission(context: Context, permission: IPermission, callback: (Boolean) -> Unit) {
         // Special permissions skip the reject-time key and the one-day wait, and their result is
         // never recorded.
-        if (permission.oOoOŞoOoO๓Ş() == PermissionType.SPECIAL) {
+        if (permission.getPermissionType() == PermissionType.SPECIAL) {
             // 特殊权限不做拒绝间隔限制，直接发起申请
-            PermissionRequest(context)
+            XXPermissions(context)
                 .apply {
                     // Removing before adding keeps the permission in the list once, even if it was
                     // already present.
@@ -36,7 +36,7 @@ object PermissionUtils {
         } else {
             // The key combines the requesting context's class name with the permission value, so
             // each screen keeps its own reject time for the same permission.
-            val rejectKey = context.javaClass.name.plus("-").plus(permission.O0Oo0ũO0Oo0ಒũ())
+            val rejectKey = context.javaClass.name.plus("-").plus(permission.getPermissionName())
             oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "requestPermission: $rejectKey ")
             // A missing key reads as 0, which makes the interval larger than a day and lets the
             // first request go through.
@@ -47,7 +47,7 @@ object PermissionUtils {
             // A request is only made when more than one day has passed since the last denial; for
             // example, a denial 23 hours ago shows the settings dialog instead.
             if (interval > TimeUnit.DAYS.toMillis(1)) {
-                PermissionRequest(context)
+                XXPermissions(context)
                     .apply {
                         permissions.apply {
                             remove(permission)
@@ -60,7 +60,7 @@ object PermissionUtils {
             } else {
                 oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
                 val onAgree = AdListenerWrapper(context, permission, rejectKey, callback)
-                val builder = PopupBuilder(context)
+                val builder = XPopup.Builder(context)
                 builder.popupInfo.apply {
                     hasNavigationBar = false
                     hasStatusBar = false
@@ -74,8 +74,8 @@ object PermissionUtils {
                 )
                 // The popup info is set before the show call, so the flags above turn off the
                 // navigation bar, status bar and shadow background.
-                popupView.oOOooşoOOooವş = builder.popupInfo
-                popupView.`O0oOoųO0oOoৈų`()
+                popupView.popupInfo = builder.popupInfo
+                popupView.show()
             }
         }
     }

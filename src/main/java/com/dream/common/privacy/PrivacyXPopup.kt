@@ -15,10 +15,9 @@ class PrivacyXPopup(
 ) : CenterPopupView(activity) {
 
     /**
-     * Odd-named override of CenterPopupView; it looks up views by id from xpopup_privacy_dialog,
-     * so those ids must exist in that layout.
+     * Looks up views by id from xpopup_privacy_dialog, so those ids must exist in that layout.
      */
-    override fun `O0o00ŬO0o00̹Ŭ`() {
+    override fun onCreate() {
         val txtcontent = findViewById<TextView>(R.id.txt_content)
         val btnagree = findViewById<Button>(R.id.btn_agree)
         val btndisagree = findViewById<Button>(R.id.btn_disagree)

@@ -9,8 +9,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import builder.PopupBuilder;
-import popup.PopupState;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One Kotlin lambda class shared by several callbacks; type picks the branch: 0 builds the popup,
@@ -44,16 +44,16 @@ public final class PreviewActionHandler implements Function0 {
          case 1: {
             int defaultIndex = Tab1SongPreviewActivity.defaultIndex;
             // 取出已创建的播放列表弹窗，并为其设置弹窗配置
-            PopupBuilder popupBuilder = new PopupBuilder((Context) activity);
-            PopupState state = popupBuilder.state;
-            // Both the flag and its override are set to false so the built configuration applies
-            // it regardless of defaults.
-            state.enabled = false;
-            state.enabledOverride = Boolean.FALSE;
+            XPopup.Builder popupBuilder = new XPopup.Builder((Context) activity);
+            PopupInfo state = popupBuilder.popupInfo;
+            // Auto dismiss and dismiss on an outside touch are turned off, as HomeActivity does
+            // for the same popup.
+            state.autoDismiss = false;
+            state.dismissOnTouchOutside = Boolean.FALSE;
             // Reading playListPopup.getValue creates the popup on first use through the type 0
             // branch.
             BasePopupView value = (Tab1PlayListPopup) activity.playListPopup.getValue();
-            value.popupInfo = popupBuilder.state;
+            value.popupInfo = popupBuilder.popupInfo;
             return value;
          }
          default: {

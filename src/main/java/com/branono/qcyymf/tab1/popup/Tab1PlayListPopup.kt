@@ -1,6 +1,6 @@
 package com.branono.qcyymf.tab1.popup
 
-import popupbuilder.PopupStateHolder
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,6 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import clickext.setDebouncedClickListener
 
-import popupstate.PopupState
 
 class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
@@ -144,10 +143,8 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
                 onPlayListItemRemoveAll?.invoke()
                 dismiss()
             }
-            // The confirm popup is given its state from a fresh PopupStateHolder built on this
-            // context; the cast assumes its viewModel is a PopupState and throws
-            // ClassCastException otherwise.
-            popup.popupInfo = PopupStateHolder(context).viewModel as PopupState
+            // The confirm popup is given the default options of a fresh builder on this context.
+            popup.popupInfo = XPopup.Builder(context).popupInfo
             popup.show()
         }
         recyclerViewPlayList.layoutManager = LinearLayoutManager(recyclerViewPlayList.context)

@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.AppUtils
 import com.dream.common.manager.AppLauncher
 import com.dradedor.grtjsbzs.pop.UninstallDialog
-import popup.PopupStateHolder
+import com.lxj.xpopup.XPopup
 
 /**
  * Handles both buttons of the uninstall retention screen; any action other than ACTION_SUBMIT is
@@ -21,16 +21,16 @@ class UninstallActionClickListener(
                 // The submit button is only dimmed, not disabled, so a tap with no reason checked
                 // must be rejected here.
                 if (activity.hasSelectedReason()) {
-                    // The popup state starts hidden, not dismissed and disabled before the dialog
-                    // is given it and shown.
-                    PopupStateHolder(activity).apply {
-                        state.isShowing = false
-                        state.isDismissed = false
-                        state.isEnabled = false
+                    // Back, an outside touch and auto dismiss are turned off before the dialog is
+                    // given the options and shown.
+                    XPopup.Builder(activity).apply {
+                        popupInfo.dismissOnBackPressed = false
+                        popupInfo.dismissOnTouchOutside = false
+                        popupInfo.autoDismiss = false
                     }.also { holder ->
                         UninstallDialog(activity).apply {
                             this.activity = this@UninstallActionClickListener.activity
-                            this.popupState = holder.state
+                            this.popupInfo = holder.popupInfo
                             show()
                         }
 
