@@ -23,7 +23,7 @@ public final class Tab1ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Runs the popup's callback for the clicked button, then closes the popup
         if (action == 0) {
-            Function0 function = popup.firstButtonAction;
+            Function0 function = popup.getLeftClickAction();
             if (function != null) {
                 // The popup is dismissed whether or not a callback was set, so a null action still
                 // closes it.
@@ -31,7 +31,7 @@ public final class Tab1ConfirmClickListener implements View.OnClickListener {
             }
             popup.dismiss();
         } else {
-            Function0 function = popup.secondButtonAction;
+            Function0 function = popup.getRightClickAction();
             if (function != null) {
                 function.invoke();
             }
