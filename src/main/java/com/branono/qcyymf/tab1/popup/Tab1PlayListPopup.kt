@@ -26,7 +26,6 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import clickext.setDebouncedClickListener
 
-
 class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
     private var onHistoryItemClick: ((List<WySongItem>, Int) -> Unit)? = null
