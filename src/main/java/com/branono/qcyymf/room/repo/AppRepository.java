@@ -1,7 +1,5 @@
 package com.branono.qcyymf.room.repo;
 
-import android.content.Context;
-
 import com.dream.baselib.utils.AppGlobals;
 import com.branono.qcyymf.room.AppDatabase;
 
@@ -18,7 +16,6 @@ public final class AppRepository {
 
    public AppRepository() {
       DatabaseProvider provider = AppDatabase.Companion;
-      Context appContext = AppGlobals.appContext;
       // The database is opened with the global context, so it is not tied to any one activity.
       this.musicDao = provider.getDatabase(AppGlobals.getGlobalContext()).getHistoryDao();
    }
