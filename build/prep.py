@@ -28,7 +28,8 @@ def unzip_classes(aar, dest):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with z.open(name) as f, zipfile.ZipFile(f) as jar:
                     for entry in jar.infolist():
-                        if entry.is_dir() or entry.filename.startswith("META-INF"):
+                        # Kotlin finds the libraries' top-level functions (viewModels, updatePadding, ...) through their .kotlin_module files.
+                        if entry.is_dir() or (entry.filename.startswith("META-INF") and not entry.filename.endswith(".kotlin_module")):
                             continue
                         out = os.path.join(dest, entry.filename)
                         if not os.path.exists(out):

@@ -38,7 +38,7 @@ fun View.applyRoundedBackground(
     // top-left, top-right, bottom-right, bottom-left
     val corners = floatArrayOf(radiusDp, radiusDp, radiusDp, radiusDp)
     // GradientDrawable takes an x/y radius pair for each corner
-    val radii = floatArrayOf(
+    val radii = intArrayOf(
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[0]),
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[0]),
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[1]),
@@ -47,7 +47,7 @@ fun View.applyRoundedBackground(
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[2]),
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[3]),
         oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[3])
-    )
+    ).map { it.toFloat() }.toFloatArray()
     // Pressed and selected share pressedColorInt.
     if (pressedColorInt != null) {
         val stateDrawable = StateListDrawable()

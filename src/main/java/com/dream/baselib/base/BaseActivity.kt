@@ -14,27 +14,51 @@ import activitystack.ActivityStackManager
 import bindingutil.inflateBindingWithGeneric
 import com.bumptech.glide.AppLogger
 import com.bumptech.glide.AppUtils
+import com.dream.baselib.widget.LoadingDialog
 import com.permissionx.guolindev.PermissionX
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
-    private val className = javaClass.simpleName
+    val className: String = javaClass.simpleName
     private val viewModel by viewModels<BaseViewModel>()
     private var lastBackPressTime = 0L
 
     open fun getNavigationBarView(): View? = null
     open fun getStatusBarView(): View? = null
 
-    abstract fun initEvent()
-    abstract fun initView()
+    open fun initEvent() {}
+    open fun initView() {}
 
     open fun initData() {
     }
 
-    abstract fun initListeners()
-    abstract fun initRequest()
-    abstract fun initObservers()
+    open fun initListeners() {}
+    open fun initRequest() {}
+    open fun initObservers() {}
+
+    // Hooks that subclasses override under other names; onCreate calls each of them.
+    open fun initBinding() {}
+    open fun initViewModel() {}
+    open fun initViews() {}
+    open fun setupListeners() {}
+    open fun initClickListeners() {}
+    open fun setClickListeners() {}
+    open fun initViewClicks() {}
+    open fun initObserver() {}
+    open fun observeDownloadStatus() {}
+
+    private val loadingDialog by lazy { LoadingDialog(this) }
+
+    fun showLoadingDialog() = loadingDialog.show()
+
+    fun dismissLoadingDialog() = loadingDialog.dismiss()
+
+    /** Logs the error and shows it as a toast. */
+    fun handleError(message: String) = BaseActivityCallback(this, 1).invoke(message)
+
+    /** Back from a screen: finishes it like the back key does. */
+    fun finishWithAdCheck() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate, so content draws under the system bars
@@ -51,11 +75,21 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // initData onward.
         binding = inflateBindingWithGeneric(layoutInflater)
         setContentView(binding.root)
+        initBinding()
+        initViewModel()
         initData()
         initView()
+        initViews()
         initListeners()
+        setupListeners()
+        initClickListeners()
+        setClickListeners()
+        initViewClicks()
         initRequest()
         initObservers()
+        initObserver()
+        observeDownloadStatus()
+        initEvent()
 
         // The shared view model is scoped to this activity, so loading and error updates follow
         // its lifecycle.

@@ -3,7 +3,7 @@ package com.dream.baselib.base
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.LogUtils
 
-class BaseActivityCallback(val activity: BaseActivity, val kind: Int) : Function1<Any?, Unit> {
+class BaseActivityCallback(val activity: BaseActivity<*>, val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when(kind) {

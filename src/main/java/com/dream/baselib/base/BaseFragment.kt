@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import bindingutil.inflateBindingWithGeneric
 import com.bumptech.glide.AppLogger
+import com.dream.baselib.widget.LoadingDialog
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
@@ -19,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * window finds null.
      */
     var binding: VB? = null
-    private val className = javaClass.simpleName
+    val className: String = javaClass.simpleName
     /**
      * Shares the host activity's view model, so loading and error state is the same one the
      * activity observes.
@@ -28,11 +29,33 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun getStatusBarView(): View? = null
 
-    abstract fun initEvent()
-    abstract fun initView()
-    abstract fun initData()
-    abstract fun initListeners()
-    abstract fun initObservers()
+    open fun initEvent() {}
+    open fun initView() {}
+    open fun initData() {}
+    open fun initListeners() {}
+    open fun initObservers() {}
+
+    // Hooks that subclasses override under other names; the lifecycle methods below call each of them.
+    open fun initRequest() {}
+    open fun initBinding() {}
+    open fun initViewPager() {}
+    open fun releaseResources() {}
+    open fun showInterstitialAd() {}
+    open fun onHiddenChanged() {}
+
+    private val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+
+    fun showLoadingDialog() = loadingDialog.show()
+
+    fun dismissLoadingDialog() = loadingDialog.dismiss()
+
+    /** Logs the error and shows it as a toast. */
+    fun handleError(message: String) = BaseFragmentCallback(this, 1).invoke(message)
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onHiddenChanged()
+    }
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,6 +75,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        releaseResources()
         // Cleared so the destroyed view hierarchy is not held while the fragment stays on the back
         // stack.
         binding = null // 清理绑定
@@ -64,16 +88,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        showInterstitialAd()
         AppLogger.logDebug(className, "Fragment onResume: $className")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the binding exists, so every init hook may use binding.
+        initBinding()
         initView()
+        initViewPager()
         initData()
         initListeners()
+        initRequest()
         initObservers()
+        initEvent()
         // Observed with the activity as owner, so the observers outlive this view; each view
         // recreation adds another observer on the same data.
         viewModel.loading.observe(requireActivity()) { isLoading ->

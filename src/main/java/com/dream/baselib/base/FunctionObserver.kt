@@ -24,3 +24,6 @@ class FunctionObserver<T>(val kind: Int, val function: (T?) -> Unit) : Observer<
 
     override fun hashCode(): Int = function.hashCode()
 }
+
+/** The name Tab1SongPreviewActivity uses. */
+typealias ObserverWrapper<T> = FunctionObserver<T>

@@ -16,8 +16,8 @@ import viewutils.ViewStyleUtils
 class PermissionCenterDialog(
     context: Context,
     val content: String,
-    val onAgree: AgreeCallback,
-    val onCancelCallback: (() -> Unit)?
+    @JvmField val onAgreeCallback: AgreeCallback,
+    @JvmField val onCancelCallback: (() -> Unit)?
 ) : CenterPopupView(context) {
 
     private val hostContext: Context = context
@@ -49,5 +49,11 @@ class PermissionCenterDialog(
         btnConfirm.setOnClickListener(PermissionDialogClickListener(this, 0))
 
         btnCancel.setOnClickListener(PermissionDialogClickListener(this, 1))
+    }
+
+    companion object {
+        /** The index PermissionDialogClickListener reads before each action. */
+        @JvmField
+        var defaultIndex = 0
     }
 }

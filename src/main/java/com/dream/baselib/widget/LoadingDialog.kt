@@ -8,11 +8,8 @@ import androidx.appcompat.app.AppCompatDialog
 
 import com.dream.baselib.R
 
-class LoadingDialog protected constructor() : AppCompatDialog(null as Context?) {
-    /**
-     * This must be set before the dialog is first shown, or onCreate throws when reading it.
-     */
-    lateinit var message: String
+class LoadingDialog(context: Context) : AppCompatDialog(context) {
+    var message: String = "加载中..."
 
     private var messageView: TextView?=null
 
