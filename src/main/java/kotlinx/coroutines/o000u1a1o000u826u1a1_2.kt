@@ -46,6 +46,19 @@ object o000u1a1o000u826u1a1_2 {
 
     @JvmStatic
     fun getAdContainer(activity: Activity): ViewGroup = `oOoooĚoOoooюĚ`(activity)
+
+    /** Starts the Amap navigation module; PrivacyUtils calls it only when that module is in the build. */
+    @JvmStatic
+    fun `oOOooşoOOooವş`() = initNavigationManager("com.dream.navigation.amap.AmapNavigationManager")
+
+    /** Starts the Huawei navigation module; PrivacyUtils calls it only when that module is in the build. */
+    @JvmStatic
+    fun `O00ooťO00ooӂť`() = initNavigationManager("com.dream.navigation.huawei.HuaweiNavigationManager")
+
+    private fun initNavigationManager(className: String) {
+        val manager = Class.forName(className).getDeclaredField("INSTANCE").get(null)
+        manager.javaClass.getMethod("init", Context::class.java).invoke(manager, AppGlobals.globalContext)
+    }
 }
 
 typealias AdViewUtils = o000u1a1o000u826u1a1_2
