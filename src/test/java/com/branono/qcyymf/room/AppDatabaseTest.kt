@@ -1,5 +1,6 @@
 package com.branono.qcyymf.room
 
+import android.os.Looper
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.room.bean.HistoryBean
@@ -8,6 +9,7 @@ import com.branono.qcyymf.room.repo.AppRepository
 import com.branono.qcyymf.room.repo.CollectRepository
 import com.branono.qcyymf.room.repo.DownloadRepository
 import com.branono.qcyymf.room.repo.WorkRepo
+import com.branono.qcyymf.room.vm.WorkDatabaseVM
 import com.dream.baselib.utils.AppGlobals
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -81,5 +84,18 @@ class AppDatabaseTest {
         assertTrue(repo.deleteWorkById2(ids[0].toInt()).isSuccess)
         assertEquals(listOf("Work 2"), repo.getAllWorks().map { it.name })
         assertTrue(repo.deleteWorkById2(ids[0].toInt()).isFailure)
+    }
+
+    @Test
+    fun workViewModelReportsAllInserted() {
+        val vm = WorkDatabaseVM()
+        vm.insertWorks(listOf(WorkBean(name = "a", updateTime = 1L), WorkBean(name = "b", updateTime = 2L), WorkBean(name = "c", updateTime = 3L)))
+        val deadline = System.currentTimeMillis() + 5000
+        while (vm.insertResult.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, vm.insertResult.value)
+        assertEquals(3, runBlocking { WorkRepo().getAllWorks() }.size)
     }
 }

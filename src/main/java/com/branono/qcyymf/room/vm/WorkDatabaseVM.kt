@@ -2,6 +2,7 @@ package com.branono.qcyymf.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.bean.WorkBean
 import com.branono.qcyymf.room.repo.WorkRepo
@@ -27,7 +28,7 @@ class WorkDatabaseVM : BaseViewModel() {
     val deleteResultLiveData = MutableLiveData<Result<Boolean>>()
 
     fun deleteWorkById(id: Int) {
-        safeLaunch (DeleteWorkAction(this, id))
+        safeLaunch(block = DeleteWorkAction(this, id))
     }
 
 
@@ -66,3 +67,6 @@ class WorkDatabaseVM : BaseViewModel() {
         }
     }
 }
+
+/** Shows the text as a toast; the toast helper posts it to the main thread. */
+private fun String.toastError() = oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`(this)
