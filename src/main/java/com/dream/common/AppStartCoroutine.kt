@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The returned Job completes only after both child launches finish.
+ * The start-up block that App launches; it completes only after both child launches finish.
  */
-fun CoroutineScope.AppStartCoroutine() = launch {
+fun AppStartCoroutine(): suspend CoroutineScope.() -> Unit = {
 
     // These two child jobs run concurrently, so the data load and the ad setup have no ordering
     // between them.
@@ -24,7 +24,7 @@ fun CoroutineScope.AppStartCoroutine() = launch {
     launch {
         oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("NetDataManager", "adLocation:  ")
 
-        AdController.initAdLocation(AdLocationLoader(null))
+        AdController.initAdLocation(AdLocationLoader::load)
 
     }
 }

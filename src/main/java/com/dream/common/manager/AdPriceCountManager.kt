@@ -52,7 +52,7 @@ object AdPriceCountManager {
                         LogUtils.d("AdPriceCountManager", "广告价格累计达到LTV目标:$totalPrice")
                         try {
                             val analyzeResults = NetDataManager.sendBehavior(
-                                BehaviorRequest().obtain(mapType = "AD_LTV", opValue = ltvTarget)
+                                BehaviorRequest().obtain(event = "AD_LTV", value = ltvTarget)
                             )
                             // The committed flag is only set after a non-null reply; a null reply
                             // or an exception leaves it unset, so the next call tries again.

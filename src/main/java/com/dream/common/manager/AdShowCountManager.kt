@@ -42,7 +42,7 @@ object AdShowCountManager {
                 // do, so a failed send is retried on each later show.
                 if(adUpTarget!=null && adUpTarget!=0 && currentTotal>=adUpTarget!!){
                     oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $currentTotal")
-                    val request  = BehaviorRequest().obtain(behaviorType = "AD_UP", opValue = adUpTarget)
+                    val request  = BehaviorRequest().obtain(event = "AD_UP", value = adUpTarget)
                     val response = NetDataManager.sendBehavior(request)
                     // Only a non-null response marks the report committed, in memory and in
                     // KvStore, stopping all further counting.

@@ -59,7 +59,7 @@ object AgreePrivacyInit {
             oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit: OA ---------------$oaid")
 
             // 上传激活行为
-            val act = BehaviorRequest().obtain(behaviorName = "ACTIVATION")
+            val act = BehaviorRequest().obtain(event = "ACTIVATION")
             // A null response saves nothing, and the flow still goes on to ad config and
             // navigation.
             NetDataManager.instance.sendBehavior(act)?.let { response ->

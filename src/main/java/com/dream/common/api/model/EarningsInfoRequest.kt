@@ -1,12 +1,12 @@
 package com.dream.common.api.model
 
 /**
- * amount is a Double.
+ * ecpm is a Double.
  */
 data class EarningsInfoRequest(
-    var adPlatform: String,
-    var amount:Double,
-    var type: String,
-    var tag: String,
-    var adShowId: String
+    var sdkName: String,
+    var ecpm:Double,
+    var advType: String,
+    var szId: String,
+    var slotId: String
 )
