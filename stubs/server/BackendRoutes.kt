@@ -30,11 +30,8 @@ class BackendRoutes(private val server: StandInServer) {
         server.route("POST", "/advertise/app/v1/send_behavior") { req -> behavior(req.body().require("userId", "cvType")) }
         server.route("GET", "/advertise/app/v1/config") { behaviorConfig(behaviors.size, true) }
         server.route("POST", "/config/app/shield-record") { req ->
-            val type = req.body().require("type")
-            // true when this kind of risk is recorded for the first time
-            val first = shieldRecords.none { it["type"] == type["type"] }
-            shieldRecords += type
-            JsonPrimitive(first)
+            shieldRecords += req.body().require("type")
+            JsonPrimitive(true)
         }
         server.route("POST", "/config/app/opinion_feedback/add") { req ->
             feedbacks += req.body().require("content")

@@ -29,7 +29,8 @@ object NetDataManager {
 
     /**
      * Start-up data: the policy links, cached as "PRIVACY_POLICY" where PrivacyUtils' reader finds
-     * them; when the call fails, the cached copy stays.
+     * them; when the call fails, the cached copy stays. Kinds 6 and 7 of O0O0ou166O0O0ou8bcu166_2
+     * also hand the links to PrivacyManager: they take over here once that is compiled.
      */
     suspend fun loadData() {
         safeApiCall { PolicyLinksFetchBlock()() }
