@@ -1,9 +1,9 @@
 package com.dream.common.manager
 
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.network.safeApiCall
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.GsonUtils
 import com.dream.baselib.utils.KvStore
