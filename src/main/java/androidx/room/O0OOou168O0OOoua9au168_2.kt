@@ -2,10 +2,10 @@ package androidx.room
 
 import android.os.Handler
 import android.os.Looper
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.baselib.utils.AppGlobals
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.o0O0ou1b2o0O0ou105cu1b2_2
 
 // Shared lazy initializers; the index selects which value is created.
@@ -16,7 +16,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val `oOOooşoOOooವş`: Int) : Functio
       8 -> CoroutineScope(
           o0O0ou1b2o0O0ou105cu1b2_2.`oOoooĚoOoooюĚ`.plus(AppGlobals.scopeContext))
       9 -> CoroutineScope(
-          Job()
+          oOoOu15eoOoOue53u15e.`oOooOęoOooOၑę`()
               .plus(o0O0ou1b2o0O0ou105cu1b2_2.`oOoooĚoOoooюĚ`)
               .plus(AppGlobals.scopeContext))
       10 -> GsonBuilder().create()
