@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.LocalFileLogger
-import kotlin.jvm.internal.Ref
+import com.dream.common.ads.AdManager as AdConstants
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 internal class BannerAdLoadCallback(
     val activity: Activity,
-    val containerRef: Ref.ObjectRef<ViewGroup?>,
+    val container: ViewGroup,
     val loadCallback: ((Boolean) -> Unit)?
 ) : TTAdNative.NativeExpressAdListener {
     /**
@@ -37,7 +37,7 @@ internal class BannerAdLoadCallback(
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BannerAd", "onNativeExpressAdLoad:  ")
         // Only the first ad is used; a null first element or a null container throws.
         val ad = p0[0]!!
-        val mBannerContainer = containerRef.element!!
+        val mBannerContainer = container
         val act = this.activity
         // The load result callback is handed to the interaction listener, which reports on render.
         ad.setExpressInteractionListener(BannerExpressListener(ad, this.loadCallback))

@@ -7,7 +7,7 @@ import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.dream.baselib.utils.LocalFileLogger
-import constant.AdType
+import com.dream.common.ads.AdManager.AdType
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 /**
@@ -58,10 +58,10 @@ class FeedAdLoadListener(
                     if (InfoStreamAd.feedAd!!.getMediationManager().isExpress()) {
                         //express广告
                         if (InfoStreamAd.feedAd != null) {
-                            // AdListenerWrapper holds the container and callback, so the render
+                            // InforStreamFeedListener holds the container and callback, so the render
                             // outcome decides whether the caller gets a result.
                             InfoStreamAd.feedAd!!.setExpressRenderListener(
-                                AdListenerWrapper(
+                                InforStreamFeedListener(
                                     activity,
                                     container, callback
                                 )

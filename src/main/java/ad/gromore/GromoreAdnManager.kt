@@ -21,6 +21,7 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
+import com.dream.common.ads.AdManager.AdType
 import com.dream.common.ads.AdProvider
 import com.dream.common.ads.FullScreenAdCallback
 import com.dream.common.ads.HalfScreenAdCallback
@@ -91,7 +92,7 @@ class GromoreAdnManager private constructor() : AdProvider {
      */
     private fun buildAdConfig(isDebug: Boolean, context: Context): TTAdConfig =
         TTAdConfig.Builder()
-            .appId(AdController.getAdLocationData().adId) // 配置应用ID
+            .appId(AdController.adLocationData.appId) // 配置应用ID
             .appName(AppUtils.getAppName(context)) // 配置应用
             .useMediation(true)
             .debug(isDebug)
@@ -176,7 +177,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         LocalFileLogger.getInstance().error("BannerAd", "gromore request loadBanner  ")
         val params = AdSlot.Builder()
             .setCodeId(
-                AdController.obtainAdLocation(AdType.BANNER, "")
+                AdController.obtainAdTypeId(AdType.BANNER, "")
             )
             .setImageAcceptedSize(
                 adContainer.width,
@@ -238,7 +239,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         val ttAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val params = AdSlot.Builder()
             .setCodeId(
-                AdController.obtainAdLocation(AdType.HALF, key)
+                AdController.obtainAdTypeId(AdType.HALF, key)
             )
 
             .setOrientation(TTAdConstant.VERTICAL)
@@ -284,7 +285,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         val ttAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val adSlot = AdSlot.Builder()
             .setCodeId(
-                AdController.obtainAdLocation(AdType.VIDEO, "")
+                AdController.obtainAdTypeId(AdType.VIDEO, "")
             )
             .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(MediationAdSlot.Builder().setMuted(false).build())
@@ -310,6 +311,10 @@ class GromoreAdnManager private constructor() : AdProvider {
         var screenWidth = 0 ///全局屏幕宽
 
         var screenHeight = 0 ///全局屏幕高
+
+        /** The SDK's default extra parameters (see mutableMapOf). */
+        @JvmStatic
+        fun genDefaultParams(): MutableMap<String, Any> = getInstance().mutableMapOf
 
     }
 }

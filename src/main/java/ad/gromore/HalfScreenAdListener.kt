@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
+import com.dream.common.ads.AdManager.AdType
 import kotlinx.coroutines.isReleaseBuild
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,7 +57,7 @@ class HalfScreenAdListener(
     override fun onFullScreenVideoCached(p0: TTFullScreenVideoAd?) {
         // The slot is recorded as cached before the readiness check, so it is counted even when
         // the ad is not shown.
-        AdController.recordCachedSlot(slotKey)
+        AdController.recordAdCount(slotKey)
 
         AdLogger.info(
             "HalfScreenAd",
@@ -69,7 +70,7 @@ class HalfScreenAdListener(
             // is ready; otherwise nothing is shown and only a warning is logged.
             if (p0.mediationManager.isReady) {
                 p0.setFullScreenVideoAdInteractionListener(
-                    HalfScreenAdInteractionListener(showStartTime, p0, p0)
+                    HalfScreenAdListener2(showStartTime, p0, p0)
                 )
                 p0.showFullScreenVideoAd(activity)
             } else {

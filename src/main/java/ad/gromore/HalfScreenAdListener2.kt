@@ -1,6 +1,6 @@
 package ad.gromore
 
-import adtype.AdType
+import com.dream.common.ads.AdManager.AdType
 import com.bumptech.glide.logDebugWithTag
 import com.bumptech.glide.logEcpmInfo
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -34,7 +34,7 @@ class HalfScreenAdListener2(
                 AdPriceCountManager.recordAdPriceAsync(AdType.HALF, ecpm.toDouble())
             }
             launch {
-                AdHalfEcpmSubmitter(sdkName, ecpm, slotId)
+                reportHalfEarnings(sdkName, ecpm, slotId)
             }
 
             logEcpmInfo(TAG, showEcpm)

@@ -32,9 +32,9 @@ class InforStreamFeedListener(
 
     override fun onAdShow() {
         Log.d(TAG, "feed express show")
-        // eCPM comes from the shared NativeAdHolder.nativeAd, not from an ad held by this
+        // eCPM comes from the shared InfoStreamAd.feedAd, not from an ad held by this
         // listener, so it is null when no ad is held.
-        val showEcpm = NativeAdHolder.nativeAd?.mediationManager?.showEcpm
+        val showEcpm = InfoStreamAd.feedAd?.mediationManager?.showEcpm
         if (showEcpm != null) {
             val ecpm = showEcpm.ecpm
             val sdkName = showEcpm.sdkName
@@ -60,11 +60,11 @@ class InforStreamFeedListener(
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-        // Success is reported before the view is attached, and even when NativeAdHolder holds no
+        // Success is reported before the view is attached, and even when InfoStreamAd holds no
         // ad.
         callback?.invoke(true)
         Log.d(TAG, "feed express render success")
-        NativeAdHolder.nativeAd?.let { nativeAd ->
+        InfoStreamAd.feedAd?.let { nativeAd ->
             val expressView = nativeAd.adView
             // Falls back to the Activity's ad container when none was passed in.
             val ad_container = container ?: AdViewUtils.getAdContainer(act)

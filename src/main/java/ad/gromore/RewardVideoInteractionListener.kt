@@ -10,7 +10,7 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowCountManager
-import constant.AdType
+import com.dream.common.ads.AdManager.AdType
 import kotlin.text.trimIndent
 
 /**

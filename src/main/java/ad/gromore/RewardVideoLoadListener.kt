@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
-import constant.AdType
+import com.dream.common.ads.AdManager.AdType
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 /**
@@ -45,7 +45,7 @@ class RewardVideoLoadListener(val slotId: String, val activity: Activity) : TTAd
 
         // The slot entry is removed before the ready check, so it is cleared even when the ad is
         // null or not ready.
-        AdController.removeLoadedRewardVideo(slotId)
+        AdController.recordAdCount(slotId)
         if (ad != null) {
             if (ad.mediationManager.isReady) {
                 // The same ad is passed twice, first for ecpm lookup and then for destroy on

@@ -6,11 +6,14 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
 import com.dream.common.ads.AdManager
+import com.dream.common.ads.AdManager as AdConstants
 import com.dream.common.ads.SplashAdCloseCallback
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowCountManager
 import com.dream.common.manager.NetDataManager
+import com.dream.common.server.RiskService
+import com.bumptech.glide.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -61,7 +64,7 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
             com.bumptech.glide.oOoOu15eoOoOue53u15e.OoOoOƓOoOoOಢƓ("SplashAd", mediationManager.showEcpm)
         } else {
             AppGlobals.launch {
-                NetDataManager.reportEarnings(EarningsInfoRequest(ChannelManager.channel, 0.0, "Splash", "", ""))
+                NetDataManager.reportEarnings(EarningsInfoRequest(AppUtils.getUmengChannel(AppGlobals.globalContext), 0.0, "Splash", "", ""))
             }
             com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("SplashAd", "onAdShow: Splash无数据 ")
         }

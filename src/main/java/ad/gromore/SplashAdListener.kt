@@ -10,7 +10,8 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdManager
-import com.dream.common.ads.AdLoadCallback
+import com.dream.common.ads.AdManager as AdConstants
+import com.dream.common.ads.FullScreenAdCallback
 import com.dream.common.manager.NetDataManager
 import com.dream.common.api.model.RiskRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,7 +23,7 @@ import kotlinx.coroutines.o000u1a1o000u826u1a1_2
  */
 class SplashAdListener(
     private val activity: Activity,
-    private val callback: AdLoadCallback?,
+    private val callback: FullScreenAdCallback?,
 ) : TTAdNative.CSJSplashAdListener {
     /**
      * The callback always hears false before any logging, so logging cannot delay or block it.

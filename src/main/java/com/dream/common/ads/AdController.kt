@@ -53,9 +53,9 @@ object AdController {
                 if (initialized) {
                     adLocationData.startHalfScreen
                 } else {
-                    // After the first half-screen ad, keys containing "interstitial_ad_on_tab" use
+                    // After the first half-screen ad, keys containing "ad_interstitial_on_tab" use
                     // the tab placement and all others use the page placement.
-                    if (key.contains("interstitial_ad_on_tab")) {
+                    if (key.contains("ad_interstitial_on_tab")) {
                         adLocationData.tabHalfScreen
                     } else {
                         adLocationData.pageHalfScreen

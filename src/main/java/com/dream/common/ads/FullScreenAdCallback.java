@@ -1,7 +1,7 @@
 package com.dream.common.ads;
 
 /**
- * Marker type with no methods, passed to showFullScreenAd.
+ * The callback passed to showFullScreenAd: it hears the splash ad's load result and its close.
  */
-public interface FullScreenAdCallback {
+public interface FullScreenAdCallback extends AdLoadCallback, SplashAdCloseCallback {
 }

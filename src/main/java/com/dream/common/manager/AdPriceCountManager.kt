@@ -7,7 +7,7 @@ import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ads.AdType
+import com.dream.common.ads.AdManager.AdType
 
 object AdPriceCountManager {
     private val mutex = Mutex()

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import ads.AdType
+import com.dream.common.ads.AdManager.AdType
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore

@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import kotlinx.coroutines.CoroutineScope
-import ads.AdType
+import com.dream.common.ads.AdManager.AdType
 
 /**
  * Runs the show recording for the ad type given at construction.

@@ -1,5 +1,6 @@
 package com.dream.common.server
 
+import ad.gromore.LowLtvRiskQueryLambda
 import android.app.IntentService
 import android.content.Intent
 
@@ -14,8 +15,8 @@ class RiskService : IntentService("Service"){
     override fun onHandleIntent(intent: Intent?) {
     }
 
-    /**
-     * The companion object is empty; it declares no members that callers can reach.
-     */
-    companion object
+    companion object {
+        /** Records this user as a low-value (low LTV) risk at the backend. */
+        suspend fun enqueueCheckLowLtvRisk(): Boolean = LowLtvRiskQueryLambda()
+    }
 }
