@@ -21,6 +21,9 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
     fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
     fun decodeLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+    fun decodeDouble(key: String, defaultValue: Double): Double =
+        if (prefs.contains(key)) Double.fromBits(prefs.getLong(key, 0L)) else defaultValue
 
     private fun commit(edit: SharedPreferences.Editor.() -> Unit): Boolean = prefs.edit().apply(edit).commit()
 

@@ -49,9 +49,9 @@ class GromoreAdnManager private constructor() : AdProvider {
         isDebug: Boolean,
         callback: (Boolean) -> Unit
     ) {
-        // init runs at most once after a successful start; a failed start leaves isInit false, so
-        // a later call retries the whole SDK setup.
-        if (isInit) return
+        // init runs at most once after a successful start (a later call just hears it again); a
+        // failed start leaves isInit false, so a later call retries the whole SDK setup.
+        if (isInit) return callback(isInit)
         androidIdStr = KvStore.getString("android_id")
 
         AdLogger.info(TAG, "init: start ")

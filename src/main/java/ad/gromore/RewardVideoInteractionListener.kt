@@ -1,5 +1,6 @@
 package ad.gromore
 
+import com.bumptech.glide.`OoOoOƓOoOoOಢƓ`
 import android.os.Bundle
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e

@@ -1,5 +1,6 @@
 package ad.gromore
 
+import com.bumptech.glide.`OoOoOƓOoOoOಢƓ`
 import android.util.Log
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.dream.baselib.utils.AppGlobals

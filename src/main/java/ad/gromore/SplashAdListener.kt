@@ -70,7 +70,7 @@ class SplashAdListener(
                 AppGlobals.launch {
                     NetDataManager.shieldRecord(RiskRequest("lowLtv"))
                 }
-                LiveEventBus.get("risk_event").post(true)
+                LiveEventBus.get<Boolean>("risk_event").post(true)
             }
         }
 

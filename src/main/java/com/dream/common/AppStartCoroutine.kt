@@ -2,6 +2,7 @@ package com.dream.common
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.common.ads.AdController
+import com.dream.common.manager.AdInitAwaitBlock
 import com.dream.common.manager.AdLocationLoader
 import com.dream.common.manager.NetDataManager
 
@@ -25,6 +26,8 @@ fun AppStartCoroutine(): suspend CoroutineScope.() -> Unit = {
         oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("NetDataManager", "adLocation:  ")
 
         AdController.initAdLocation(AdLocationLoader::load)
+        // The ad SDK takes its app id from the ad places, so it starts once they are in.
+        with(AdInitAwaitBlock()) { invoke() }
 
     }
 }

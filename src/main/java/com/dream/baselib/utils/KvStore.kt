@@ -69,4 +69,6 @@ object KvStore {
     @JvmStatic fun putLong(value: Long, key: String) = put(value, key)
     @JvmStatic fun putBoolean(value: Boolean, key: String) = put(value, key)
     @JvmStatic fun putValue(value: Any?, key: String) = put(value, key)
+    fun getInt(key: String, defaultValue: Int): Int = kv!!.decodeInt(key, defaultValue)
+    fun getDouble(key: String): Double = kv!!.decodeDouble(key, 0.0)
 }
