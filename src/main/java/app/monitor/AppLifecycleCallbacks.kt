@@ -5,9 +5,12 @@ import android.app.Application
 import android.os.Bundle
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.jeremyliao.liveeventbus.LiveEventBus
+import java.lang.ref.WeakReference
 
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // bringAppToForeground reads the top of this stack
+        AppStateTracker.activityRefs.add(WeakReference(activity))
         oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity创建: ${activity.javaClass.simpleName}")
     }
 
@@ -76,6 +79,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        AppStateTracker.activityRefs.removeAll { it.get() == null || it.get() == activity }
         oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity销毁: ${activity.javaClass.simpleName}")
     }
 }

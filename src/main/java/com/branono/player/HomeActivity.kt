@@ -9,6 +9,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.branono.qcyymf.databinding.ActivityHomeBinding
 import com.branono.qcyymf.tab1.activity.BaseServiceActivity
+import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.service.AudioService
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -22,7 +23,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
         // The observer is bound to this activity's lifecycle, so the icon follows playback changes
         // only while the activity is active.
         audioService.playbackLiveData.observe(this, Observer { isPlaying ->
-            binding.bottomControls.playPauseButton.setImageResource(
+            binding.bottomControls.ivPlay.setImageResource(
                 if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
             )
         })
@@ -34,7 +35,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
         // audioService may still be null before the service connects; null counts as not playing,
         // so the play icon is shown.
         val isPlaying = audioService?.player?.isPlaying == true
-        binding.bottomControls.playPauseButton.setImageResource(
+        binding.bottomControls.ivPlay.setImageResource(
             if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
         )
     }
@@ -66,9 +67,9 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
         binding.bottomControls.apply {
 
             rootView.setOnClickListener {
-                startActivity(Intent(this@HomeActivity, PlayActivity::class.java))
+                startActivity(Intent(this@HomeActivity, Tab1SongPreviewActivity::class.java))
             }
-            playPauseButton.setOnClickListener {
+            ivPlay.setOnClickListener {
                 // Clicks do nothing until the audio service has connected.
                 audioService?.let {
                     if (it.player?.isPlaying == true) audioService?.pause() else audioService?.play()

@@ -7,8 +7,9 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
-import com.dream.common.manager.UninstallRetainManager
-import com.dream.common.privacy.PrivacyAgreement
+import com.dream.common.manager.AppLauncher
+import com.dream.common.privacy.AgreePrivacyInit
+import com.dream.common.privacy.PrivacyUtils
 import com.dream.common.privacy.PrivacyXPopup
 import com.dream.common.ui.activity.UninstallRetainActivity
 import com.branono.player.HomeActivity
@@ -53,10 +54,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (privacyAgreed) {
             // Both branches may call agreeAndInit; starting an already started Job has no further
             // effect, so the countdown runs once.
-            if (PrivacyAgreement.isInitDone) {
+            if (PrivacyUtils.initDone) {
                 agreeAndInit()
             }
-            AppGlobals.launch { agreeAndInit() }
+            AppGlobals.launch { AgreePrivacyInit(agreeAndInit) }
         } else {
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
@@ -65,7 +66,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .enableDrag(true)
                 .moveUpToKeyboard(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(PrivacyXPopup(this, agreeAndInit))
+                .asCustom(PrivacyXPopup(this) { AppGlobals.launch { AgreePrivacyInit(agreeAndInit) } })
                 .show()
         }
     }
@@ -78,11 +79,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun registerHomeIntentResolver(from: Intent?) {
         // Registered before setPendingShortcutIntent so the retain flow can build the HomeActivity
         // intent.
-        UninstallRetainManager.registerHomeIntentResolver { Intent(it, HomeActivity::class.java) }
+        AppLauncher.registerHomeIntentResolver { Intent(it, HomeActivity::class.java) }
         // Missing intent or missing extra both count as false.
         val fromUninstallShortcut = from?.getBooleanExtra("com.dream.common.action.UNINSTALL_SHORTCUT", false) == true
         oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "handleEntryIntent fromUninstallShortcut:  $fromUninstallShortcut")
-        UninstallRetainManager.setPendingShortcutIntent(fromUninstallShortcut)
+        AppLauncher.setPendingShortcutIntent(fromUninstallShortcut)
 
     }
 
@@ -102,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val from = intent
         val type = from.getStringExtra("type")
         oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(className, "intoHome: $type ")
-        if (UninstallRetainManager.shouldShowUninstallRetain()) {
+        if (AppLauncher.shouldShowUninstallRetain()) {
             oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "navigateToRetain:  ")
             val intent = Intent(this, UninstallRetainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
