@@ -1,6 +1,7 @@
 package com.branono.player
 
 import com.dream.common.ads.AdManager
+import com.branono.qcyymf.room.bean.HistoryBean
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
@@ -36,8 +37,8 @@ class HomeActionLambda(
             }
 
             1 -> {
-                val list = arg as List<WySongBean>
-                val data = activity.items
+                val list = arg as List<HistoryBean>
+                val data = activity.items.map { it.songBean }
                 AdManager.INSTANCE.showHalfScreenAd("ad_interstitial_on_tab_1_popup_tab", activity, null)
                 // Filling the popup's lists only works once it is attached; otherwise the fill is
                 // deferred to the attach listener.
@@ -45,7 +46,7 @@ class HomeActionLambda(
                     (activity.firstLazy.value as Tab1PlayListPopup).apply {
                         setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
                         val playingBackUp = activity.audioService?.currentSong
-                        setData(data, playingBackUp)
+                        submitPlayList(data, playingBackUp)
                         submitHistory(list, playingBackUp)
                     }
                 } else {

@@ -10,13 +10,20 @@ import androidx.navigation.ui.setupWithNavController
 import com.branono.qcyymf.databinding.ActivityHomeBinding
 import com.branono.qcyymf.tab1.activity.BaseServiceActivity
 import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
+import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.service.AudioService
+import com.lxj.xpopup.core.BasePopupView
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
 
-    private val viewModel by viewModels<HomeVM>()
-    var itemList: List<Any?> = emptyList()
+    val viewModel2 by viewModels<HomeVM>()
+    /** The service's play list, as HomeObserver hands it over. */
+    var items: List<WySongItem> = emptyList()
+    /** The play-list/history popup (HomeActivityFunction 0 builds it, 1 gives it its popup info). */
+    @JvmField
+    val firstLazy: Lazy<Any?> = lazy(HomeActivityFunction(this, 0))
+    val bottomPopup: BasePopupView by lazy { HomeActivityFunction(this, 1).invoke() as BasePopupView }
 
     override fun onAudioServiceConnected(audioService: AudioService) {
         super.onAudioServiceConnected(audioService)
@@ -27,6 +34,8 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
                 if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
             )
         })
+        audioService.playlistLiveData.observe(this, HomeObserver(this, 0))
+        audioService.currentSong.observe(this, Observer { HomeActionLambda(this, 0)(it) })
     }
 
     // 回到页面时刷新播放按钮图标
@@ -55,9 +64,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     }
 
     override fun initObservers() {
-        viewModel.historyList.observe(this, Observer {
-
-        })
+        viewModel2.historyList.observe(this, Observer { HomeActionLambda(this, 1)(it) })
         // 监听播放列表变化
         LiveEventBus.get("play_list_change").observe(this, Observer<Any> {
         })
@@ -83,5 +90,9 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     }
 
     override fun initEvent() {
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
     }
 }
