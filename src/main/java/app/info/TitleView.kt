@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.use
 import com.dream.common.R
 import com.dream.common.databinding.CommonTitleViewBinding
 
@@ -28,14 +27,14 @@ class TitleView @JvmOverloads constructor(
             val title = it.getString(R.styleable.attrs_title) ?: ""
             val showBack = it.getBoolean(R.styleable.attrs_back, true)
             binding.titleText.text = title
-            binding.ivBack.visibility = if (showBack) VISIBLE else GONE
+            binding.backButton.visibility = if (showBack) VISIBLE else GONE
         }
         // back button closes the hosting screen
-        binding.ivBack.setOnClickListener { (context as? Activity)?.finish() }
+        binding.backButton.setOnClickListener { (context as? Activity)?.finish() }
     }
 
     fun setBackVisible(visible: Boolean) {
-        binding.ivBack.visibility = if (visible) VISIBLE else GONE
+        binding.backButton.visibility = if (visible) VISIBLE else GONE
     }
 
     fun setTitle(text: String) {

@@ -9,10 +9,10 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dradedor.grtjsbzs.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.uninstall.UninstallDialogClickListener
-import view.ViewUtils
+import app.view.applyRoundedBackground
 
 class UninstallDialog(context: Context) : CenterPopupView(context) {
-    var mContext: Activity? = null
+    lateinit var activity: Activity
 
     lateinit var tvLook: TextView
     lateinit var container: FrameLayout
@@ -26,7 +26,7 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
         tvUninstall = findViewById(R.id.tv_uninstall)
         tvLook = findViewById(R.id.tv_look)
         imgClose = findViewById(R.id.img_close)
-        ViewUtils.applyRoundedBackground(tvLook, "#037FFF",30f,"#7972F3")
+        tvLook.applyRoundedBackground("#037FFF",30f,"#7972F3")
         // The indexes 0, 1 and 2 tell the shared listener whether the tap came from close, look or
         // uninstall.
         imgClose.setOnClickListener(UninstallDialogClickListener(this, 0))
@@ -40,8 +40,8 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
 
     // 设置弹窗最大宽度
     override fun getMaxWidth(): Int {
-        // mContext is asserted non-null here, so it must be set before the popup is measured.
-        return oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(mContext!!)
+        // activity must be set before the popup is measured.
+        return oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(activity)
     }
 
     override fun getImplLayoutId(): Int {

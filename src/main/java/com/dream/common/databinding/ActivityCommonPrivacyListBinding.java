@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oooOOOOOoo.TitleView;
+import app.info.TitleView;
 
 /**
  * View binding for the privacy list screen; every field refers to a view inside rootView.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oooOOOOOoo.TitleView;
+import app.info.TitleView;
 
 /**
  * View binding for the contact screen; the title and the two text views are checked but not kept.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oooOOOOOoo.TitleView;
+import app.info.TitleView;
 
 /**
  * View binding for the information screen; it keeps only the content text and the root.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oooOOOOOoo.TitleView;
+import app.info.TitleView;
 
 /**
  * View binding for the SDK list screen; it uses the same child ids as the information screen but a

@@ -10,14 +10,14 @@ internal class PrivacyButtonListener(
     override fun onClick(v: View) {
         when(action){
             0->{
-                PrivacyAgreement.saveAgreed(true)
+                PrivacyUtils.saveAgreed(true)
                 // onAgree is posted through AppGlobals with needIO false, after the agreement flag
                 // is saved.
                 AppGlobals.launch(needIO = false) { popup.onAgree() }
                 popup.oOoooĚoOoooюĚ()
             }
             else->{
-                PrivacyAgreement.saveAgreed(false)
+                PrivacyUtils.saveAgreed(false)
                 // The activity is finished before the popup call, so refusal closes the screen
                 // too.
                 popup.activity.finish()

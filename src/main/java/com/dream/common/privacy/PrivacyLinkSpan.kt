@@ -37,8 +37,8 @@ internal class PrivacyLinkSpan(
      */
     override fun onClick(widget: View) {
         when(type){
-            0->PrivacyAgreement.openPrivacyPolicy(popup.activity)
-            else ->PrivacyAgreement.openUserAgreement(popup.activity)
+            0->PrivacyUtils.openPrivacyPolicy(popup.activity)
+            else ->PrivacyUtils.openUserAgreement(popup.activity)
         }
 
 

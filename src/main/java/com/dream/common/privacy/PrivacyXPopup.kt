@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.dream.common.R
 import com.lxj.xpopup.core.CenterPopupView
-import view.RoundedViewHelper
+import app.view.applyRoundedBackground
 
 class PrivacyXPopup(
     val activity: Activity,
@@ -26,20 +26,18 @@ class PrivacyXPopup(
         // 使用 RoundedViewHelper 设置圆角背景
         // 按钮1 - 白色背景
         btndisagree.setBackgroundResource(0) // 清除原背景
-        RoundedViewHelper.applyRoundedBackground(
-            btndisagree,
-            backgroundColor = "#F5F5F5",    // 白色背景
-            radius = 10f,
-            shadowColor = null,
+        btndisagree.applyRoundedBackground(
+            normalColor = "#F5F5F5",    // 白色背景
+            radiusDp = 10f,
+            pressedColorHex = null,
         )
 
         // 按钮2 - 蓝色背景，带阴影
         btnagree.setBackgroundResource(0) // 清除原背景
-        RoundedViewHelper.applyRoundedBackground(
-            btnagree,
-            backgroundColor = "#037FFF",    // 蓝色背景
-            radius = 10f,
-            shadowColor = "#99037FFF",      // 阴影色
+        btnagree.applyRoundedBackground(
+            normalColor = "#037FFF",    // 蓝色背景
+            radiusDp = 10f,
+            pressedColorHex = "#99037FFF",      // 阴影色
         )
 
         val stringBulider =

@@ -1,6 +1,8 @@
 package com.dream.common.ui.activity
 
+import android.content.Intent
 import android.view.View
+import app.info.InfoActivity
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.KvStore
 import com.dream.common.ads.AdManager
@@ -12,16 +14,17 @@ class CommonPrivacyListActivity : BaseActivity<ActivityCommonPrivacyListBinding>
     }
     override fun initData() {
         //开关状态
-        binding.privacySwitch.isChecked =  KvStore.getBoolean("PERSONALIZATION_ENABLED", true)
+        binding.toggleSwitch.isChecked =  KvStore.getBoolean("PERSONALIZATION_ENABLED", true)
         //记录标题的连续点击
         var clickCount = 0
-        // The click count and last click time are kept but never read, so repeated title taps have
-        // no effect here.
+        // Five title taps, each within a second of the last, open the info page.
         var lastClickTime = 0L
         binding.titleView.setOnClickListener {
             val now = System.currentTimeMillis()
+            if (now - lastClickTime > 1000) clickCount = 0
             clickCount++
             lastClickTime = now
+            if (clickCount >= 5) { clickCount = 0; startActivity(Intent(this, InfoActivity::class.java)) }
         }
     }
 
@@ -31,22 +34,22 @@ class CommonPrivacyListActivity : BaseActivity<ActivityCommonPrivacyListBinding>
         val switchShow    = AdManager.queryKeyState("personalized_switch")
         // The personalization section is shown only when the ad manager reports the key state as
         // true; otherwise it takes no space.
-        binding.layoutPersonalization.visibility  = if (switchShow)  View.VISIBLE else View.GONE
+        binding.itemLayout5.visibility  = if (switchShow)  View.VISIBLE else View.GONE
     }
 
     override fun getStatusBarView(): View {
-       return binding.main
+       return binding.mainLayout
     }
 
     override fun setupListeners() {
         binding.apply {
             // Each item's second argument is its list index, which runs 0 to 3 and does not follow
             // the view names.
-            itemFifth.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 0))
-            itemThird.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 1))
-            itemFirst.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 2))
-            itemFourth.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 3))
-            privacySwitch.setOnCheckedChangeListener(PrivacySwitchListener(this@CommonPrivacyListActivity, 0))
+            itemLayout.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 0))
+            itemLayout4.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 1))
+            itemLayout2.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 2))
+            itemLayout3.setOnClickListener(PrivacyListClickListener(this@CommonPrivacyListActivity, 3))
+            toggleSwitch.setOnCheckedChangeListener(PrivacyCheckedChangeListener(this@CommonPrivacyListActivity, 0))
         }
 
     }

@@ -2,7 +2,7 @@ package com.dream.common.ui.activity
 
 import android.view.View
 import app.view.ThrottledClickListener
-import viewutils.applyRoundedBackground
+import app.view.applyRoundedBackground
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.network.NetworkClient
 import com.dream.common.api.ApiService
@@ -19,11 +19,11 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
 
     override fun initData() {
         // The submit button starts with a grey rounded background of radius 24.
-        binding.btnSubmit.applyRoundedBackground("#C8C8C9", 24f, null)
+        binding.button.applyRoundedBackground("#C8C8C9", 24f, null)
     }
 
     override fun getStatusBarView(): View {
-        return binding.main
+        return binding.mainLayout
     }
 
     override fun initListeners() {
@@ -33,8 +33,8 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
     override fun setupListeners() {
         binding.apply {
             //提交
-            btnSubmit.setOnClickListener(ThrottledClickListener(FeedbackActionHandler(this@ContactUsActivity)))
-            nameInput.addTextChangedListener(InputTextWatcher(this))
+            button.setOnClickListener(ThrottledClickListener(FeedbackActionHandler(this@ContactUsActivity, 0)))
+            editText.addTextChangedListener(SubmitButtonWatcher(this))
         }
     }
 

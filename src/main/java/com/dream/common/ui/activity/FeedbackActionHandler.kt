@@ -24,16 +24,16 @@ class FeedbackActionHandler(val activity: ContactUsActivity, val actionType: Int
                 submitButton = objs as View
                 val binding = activity.binding as ActivityContactUsBinding
                 val replyEdtCon: String =
-                    binding.nameInput.getText().toString().trim()
+                    binding.editText.getText().toString().trim()
                 val questionCon: String =
-                    binding.contentInput.getText().toString().trim()
+                    binding.editText2.getText().toString().trim()
                 if (replyEdtCon.isEmpty()) {
                     AppUtils.showToastOnMainThread("请输入您的反馈内容", activity)
                 } else {
                     // Trimmed input shorter than six characters is rejected here, before any
                     // request is started.
                     if (replyEdtCon.length < 6) {
-                        AppUtils.showToastOnMainThread("至少输入五个字", activity)
+                        AppUtils.showToastOnMainThread("至少输入六个字", activity)
                         return
                     }
                     // The submit runs in the activity's lifecycleScope, so it is cancelled if the

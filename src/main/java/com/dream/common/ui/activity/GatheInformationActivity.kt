@@ -13,7 +13,7 @@ class GatheInformationActivity : BaseActivity<ActivityGatheInformationBinding>()
     }
 
   override fun getStatusBarView(): View {
-       return binding.main
+       return binding.mainLayout
     }
 
     override fun initListeners() {

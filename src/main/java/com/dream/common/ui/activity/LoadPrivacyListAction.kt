@@ -15,7 +15,7 @@ class LoadPrivacyListAction (private val activity: SdkListActivity) {
         val text = inputStream.bufferedReader().readText()
         // 3. 切换到主线程并设置 UI 文本
         withContext(Dispatchers.Main) {
-            activity.binding.contentText.text = text
+            activity.binding.linearParams.text = text
         }
     }
 }

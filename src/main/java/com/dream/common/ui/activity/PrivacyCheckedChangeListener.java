@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.dream.baselib.utils.KvStore;
-import com.google.android.material.chip.Chip;
 
 /**
  * Checked-change handler whose meaning depends on kind; target is cast to a different type for
@@ -34,8 +33,7 @@ public final class PrivacyCheckedChangeListener implements CompoundButton.OnChec
                 // shown.
                 KvStore.putBoolean(isChecked, "PERSONALIZATION_ENABLED");
             }
-            // Every other kind needs target to be a Chip.
-            default -> Chip.oOooOęoOooOၑę((Chip) target, buttonView, isChecked);
+            default -> { }
         }
     }
 }

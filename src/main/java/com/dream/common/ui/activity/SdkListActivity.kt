@@ -13,7 +13,7 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
         // Runs on the IO dispatcher within the activity's lifecycle, so the work is cancelled when
         // the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            sdkListCoroutine(this@SdkListActivity)
+            LoadPrivacyListAction(this@SdkListActivity)(this)
         }
     }
 
@@ -33,7 +33,7 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
      * The root view of the layout is the one used for status bar handling.
      */
     override fun getStatusBarView(): View {
-        return binding.main
+        return binding.mainLayout
     }
 
     override fun initEvent() {

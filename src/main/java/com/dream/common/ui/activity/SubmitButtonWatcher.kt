@@ -2,7 +2,7 @@ package com.dream.common.ui.activity
 
 import android.text.Editable
 import android.text.TextWatcher
-import util.ViewUtils
+import app.view.applyRoundedBackground
 import com.dream.common.databinding.ActivityContactUsBinding
 
 class SubmitButtonWatcher(private val binding: ActivityContactUsBinding) : TextWatcher {
@@ -23,9 +23,9 @@ class SubmitButtonWatcher(private val binding: ActivityContactUsBinding) : TextW
         // Only the colour changes: more than five characters shows blue, five or fewer shows grey.
         // Clickability is not touched.
         if (s.length > 5) {
-            ViewUtils.applyRoundedBackground(binding.btnSubmit, "#4285F4", 24f, null)
+            binding.button.applyRoundedBackground("#4285F4", 24f, null)
         } else {
-            ViewUtils.applyRoundedBackground(binding.btnSubmit, "#C8C8C9", 24f, null)
+            binding.button.applyRoundedBackground("#C8C8C9", 24f, null)
         }
     }
 

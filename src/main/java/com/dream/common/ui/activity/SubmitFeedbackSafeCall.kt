@@ -13,6 +13,6 @@ class SubmitFeedbackSafeCall(private val activity: ContactUsActivity, private va
             activity.apiService.addOpinionFeedback(OpinionFeedbackRequest(feedback, true, phone, ""))
         }
         // Only one of the two handlers runs, depending on whether the call succeeded.
-        response.onSuccess(FeedbackActionHandlerSuccess(activity)).onError(FeedbackActionHandlerError(activity))
+        response.onSuccess(FeedbackActionHandler(activity, 1)).onError(FeedbackActionHandler(activity, 2))
     }
 }

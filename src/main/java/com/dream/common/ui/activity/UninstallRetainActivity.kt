@@ -27,10 +27,10 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
     }
 
     override fun initClickListeners() {
-        binding.submitButton.setOnClickListener(
+        binding.button.setOnClickListener(
             UninstallActionClickListener(this, UninstallActionClickListener.ACTION_SUBMIT)
         )
-        binding.iconImage.setOnClickListener(
+        binding.imgBtn.setOnClickListener(
             UninstallActionClickListener(this, UninstallActionClickListener.ACTION_BACK)
         )
     }
@@ -44,11 +44,11 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
 
         // Starts dimmed because no reason is checked yet; updateReasonItem restores full opacity
         // once any box is checked.
-        binding.submitButton.alpha = 0.6f
-        bindReasonItem(binding.itemReason1, binding.cbReason1, binding.tvReason1)
-        bindReasonItem(binding.itemReason2, binding.cbReason2, binding.tvReason2)
-        bindReasonItem(binding.itemReason3, binding.cbReason3, binding.tvReason3)
-        bindReasonItem(binding.itemReason4, binding.cbReason4, binding.tvReason4)
+        binding.button.alpha = 0.6f
+        bindReasonItem(binding.patchLayout, binding.patchCheckBox, binding.text)
+        bindReasonItem(binding.patchLayout2, binding.patchCheckBox2, binding.text3)
+        bindReasonItem(binding.patchLayout3, binding.patchCheckBox3, binding.text4)
+        bindReasonItem(binding.patchLayout4, binding.patchCheckBox4, binding.text5)
     }
 
     override fun initEvent() {
@@ -79,9 +79,9 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
     fun hasSelectedReason(): Boolean {
         return with(binding) {
             listOf(
-                cbReason1,
-                cbReason2,
-                cbReason3, cbReason4
+                patchCheckBox,
+                patchCheckBox2,
+                patchCheckBox3, patchCheckBox4
             ).any { it.isChecked }
         }
     }
@@ -107,7 +107,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
             reasonIcon.isChecked = isSelected
             reasonText.setTextColor(if (isSelected) Color.WHITE else Color.parseColor("#333333"))
 
-            uninstallRetainActivity.binding.submitButton.alpha =
+            uninstallRetainActivity.binding.button.alpha =
                 if (uninstallRetainActivity.hasSelectedReason()) 1f else 0.6f
         }
     }

@@ -5,16 +5,21 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.LogUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.databinding.ActivityWebCommonBinding
-import listener.ActivityTouchListener
+import ui.adapter.event.TouchListener
 
 class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
+    @JvmField
     var dialogShown = false
     var confirmed = false
+    /** WebScrollListener's own flag: the view is at the bottom of the page. */
+    @JvmField
+    var bottomReached = false
     /**
-     * The instance bridge starts with bottomReached already true, unlike the companion flag of the
-     * same name, which starts false.
+     * The instance bridge starts with bottomReached already true, unlike the companion flag
+     * bottomHit, which starts false.
      */
+    @JvmField
     val jsBridge = ScrollBridge().apply {
         this.bottomReached = true
     }
@@ -38,7 +43,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         // The bridge is exposed to page scripts as "Android", so pages must call it by that name.
         binding.webView.addJavascriptInterface(jsBridge, "Android")
 
-        binding.webView.setOnTouchListener(ActivityTouchListener(this, 1))
+        binding.webView.setOnTouchListener(TouchListener(this, 1))
         // With no url extra outside the test channel, nothing is loaded, yet the title is still
         // set.
         url?.let { binding.webView.loadUrl(it) }
@@ -63,7 +68,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.main
+        return binding.contentLayout
     }
 
     override fun onStop() {
@@ -86,7 +91,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         /**
          * Shared across all instances; privacyRiskCoroutine sets it to true.
          */
-        var bottomReached = false
+        var bottomHit = false
 
     }
 
