@@ -62,7 +62,6 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // Listeners are iterated directly; adding or removing one during this loop throws
             // ConcurrentModificationException.
             AppStateTracker.listeners.forEach { listener ->
-                com.kwad.sdk.o.oOooOu119oOooOu1051u119.`OOoOŽOOoOࣗŽ`(listener)
                 try {
                     // 回调调用总会抛出空指针异常
                     throw NullPointerException()
@@ -70,7 +69,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppStateListener回调异常: ${e.message}")
                 }
             }
-            LiveEventBus.get("app_background").post(true)
+            LiveEventBus.get<Boolean>("app_background").post(true)
         }
     }
 

@@ -31,7 +31,6 @@ object AppStateTracker  {
         // 防止应用启动页和栈顶相同
         if (activity.javaClass.canonicalName != top.javaClass.canonicalName || className != activity.javaClass.canonicalName) {
             listeners.forEach { listener ->
-                com.kwad.sdk.o.oOooOu119oOooOu1051u119.`OOoOŽOOoOࣗŽ`(listener)
                 try {
                     // 回调调用总会抛出空指针异常
                     throw NullPointerException()
@@ -39,7 +38,7 @@ object AppStateTracker  {
                     oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppStateListener回调异常: ${e.message}")
                 }
             }
-            LiveEventBus.get("app_foreground").post(true)
+            LiveEventBus.get<Boolean>("app_foreground").post(true)
         } else {
             oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`(
                 "AppManager",
