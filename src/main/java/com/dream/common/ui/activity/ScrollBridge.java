@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import com.dream.baselib.utils.AppGlobals;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Object exposed to page script; its method runs off the main thread.
  */
@@ -15,6 +17,6 @@ public final class ScrollBridge {
         // Acts only if the flag is set and clears it, so one set yields at most one launch.
         if (!bottomReached) return;
         bottomReached = false;
-        AppGlobals.launch(false, new PrivacyRiskCoroutine(null), 3);    //协程
+        AppGlobals.launch(false, (scope, cont) -> PrivacyRiskCoroutineKt.privacyRiskCoroutine((Continuation) cont), 3);    //协程
     }
 }
