@@ -89,7 +89,7 @@ class App : BaseApplication() {
             NetworkClient.init(AppConfig.isDebug) { }
             // 使用 Retrofit 实例创建 ApiService
             NetDataManager.apiService =
-                NetworkClient.getRetrofit().create<ApiService?>(ApiService::class.java)
+                NetworkClient.getRetrofit().create(ApiService::class.java)
 
             // The startup coroutine is launched only in the main process.
             if (AppUtils.isMainProcess(this)) {
@@ -141,9 +141,9 @@ class App : BaseApplication() {
         }
         // observeForever has no lifecycle owner, so these observers stay registered for the life
         // of the process.
-        LiveEventBus.get("app_foreground")
+        LiveEventBus.get<Any?>("app_foreground")
             .observeForever(AppStateObserver(foregroundObserver, 0))
-        LiveEventBus.get("app_background")
+        LiveEventBus.get<Any?>("app_background")
             .observeForever(AppStateObserver(backgroundObserver, 1))
     }
 
