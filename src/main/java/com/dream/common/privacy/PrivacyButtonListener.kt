@@ -14,14 +14,14 @@ internal class PrivacyButtonListener(
                 // onAgree is posted through AppGlobals with needIO false, after the agreement flag
                 // is saved.
                 AppGlobals.launch(needIO = false) { popup.onAgree() }
-                popup.oOoooĚoOoooюĚ()
+                popup.dismiss()
             }
             else->{
                 PrivacyUtils.saveAgreed(false)
                 // The activity is finished before the popup call, so refusal closes the screen
                 // too.
                 popup.activity.finish()
-                popup.oOoooĚoOoooюĚ()
+                popup.dismiss()
             }
         }
 

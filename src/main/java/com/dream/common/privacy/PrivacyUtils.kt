@@ -1,6 +1,7 @@
 package com.dream.common.privacy
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
@@ -9,7 +10,6 @@ import com.dream.baselib.utils.KvStore
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.ui.activity.WebActivity
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 import o0Oou1b9o0Ooud55u1b9.NavigationConfig
 
 object PrivacyUtils {
@@ -73,9 +73,9 @@ object PrivacyUtils {
                 // The Amap class is checked first. Only one manager is initialised, even if both
                 // classes are present.
                 when {
-                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.amap.AmapNavigationManager") -> o000u1a1o000u826u1a1_2.`oOOooşoOOooವş`()
+                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.amap.AmapNavigationManager") -> startNavigationManager("com.dream.navigation.amap.AmapNavigationManager", context, config)
 
-                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.huawei.HuaweiNavigationManager") -> o000u1a1o000u826u1a1_2.`O00ooťO00ooӂť`()
+                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.huawei.HuaweiNavigationManager") -> startNavigationManager("com.dream.navigation.huawei.HuaweiNavigationManager", context, config)
                 }
 
                 oOOoou15foOOooucb5u15f_2.`OoO0oƋOoO0oǯƋ`("MyApplication", "导航管理器初始化失败")
@@ -84,6 +84,13 @@ object PrivacyUtils {
                 oOOoou15foOOooucb5u15f_2.`O0Oo0ũO0Oo0ಒũ`("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
             }
         }
+    }
+
+    /** Starts the optional navigation module's manager [className] (its singleton's init). */
+    private fun startNavigationManager(className: String, context: Context, config: NavigationConfig) {
+        val type = Class.forName(className)
+        val manager = runCatching { type.getField("INSTANCE").get(null) }.getOrElse { type.getMethod("getInstance").invoke(null) }
+        type.getMethod("init", Context::class.java, NavigationConfig::class.java).invoke(manager, context, config)
     }
 
     /**

@@ -13,7 +13,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
      * The API service is created once for each activity instance, and the feedback call reaches it
      * through this property.
      */
-    val apiService = NetworkClient.retrofit.create(ApiService::class.java)
+    val apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
     override fun initViews() {
     }
 

@@ -38,7 +38,7 @@ class FeedbackActionHandler(val activity: ContactUsActivity, val actionType: Int
                     }
                     // The submit runs in the activity's lifecycleScope, so it is cancelled if the
                     // activity is destroyed.
-                    activity.lifecycleScope.launch(block = SubmitFeedbackSafeCall(activity, replyEdtCon, questionCon))
+                    activity.lifecycleScope.launch { SubmitFeedbackSafeCall(activity, replyEdtCon, questionCon)(this) }
                 }
             }
             1 -> {
