@@ -9,23 +9,33 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.branono.qcyymf.databinding.ActivityHomeBinding
 import com.branono.qcyymf.tab1.activity.BaseServiceActivity
+import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
+import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.service.AudioService
+import com.lxj.xpopup.core.BasePopupView
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
 
-    private val viewModel by viewModels<HomeVM>()
-    var itemList: List<Any?> = emptyList()
+    val viewModel2 by viewModels<HomeVM>()
+    /** The service's play list, as HomeObserver hands it over. */
+    var items: List<WySongItem> = emptyList()
+    /** The play-list/history popup (HomeActivityFunction 0 builds it, 1 gives it its popup info). */
+    @JvmField
+    val firstLazy: Lazy<Any?> = lazy(HomeActivityFunction(this, 0))
+    val bottomPopup: BasePopupView by lazy { HomeActivityFunction(this, 1).invoke() as BasePopupView }
 
     override fun onAudioServiceConnected(audioService: AudioService) {
         super.onAudioServiceConnected(audioService)
         // The observer is bound to this activity's lifecycle, so the icon follows playback changes
         // only while the activity is active.
         audioService.playbackLiveData.observe(this, Observer { isPlaying ->
-            binding.bottomControls.playPauseButton.setImageResource(
+            binding.bottomControls.ivPlay.setImageResource(
                 if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
             )
         })
+        audioService.playlistLiveData.observe(this, HomeObserver(this, 0))
+        audioService.currentSong.observe(this, Observer { HomeActionLambda(this, 0)(it) })
     }
 
     // 回到页面时刷新播放按钮图标
@@ -34,7 +44,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
         // audioService may still be null before the service connects; null counts as not playing,
         // so the play icon is shown.
         val isPlaying = audioService?.player?.isPlaying == true
-        binding.bottomControls.playPauseButton.setImageResource(
+        binding.bottomControls.ivPlay.setImageResource(
             if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
         )
     }
@@ -54,9 +64,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     }
 
     override fun initObservers() {
-        viewModel.historyList.observe(this, Observer {
-
-        })
+        viewModel2.historyList.observe(this, Observer { HomeActionLambda(this, 1)(it) })
         // 监听播放列表变化
         LiveEventBus.get("play_list_change").observe(this, Observer<Any> {
         })
@@ -66,9 +74,9 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
         binding.bottomControls.apply {
 
             rootView.setOnClickListener {
-                startActivity(Intent(this@HomeActivity, PlayActivity::class.java))
+                startActivity(Intent(this@HomeActivity, Tab1SongPreviewActivity::class.java))
             }
-            playPauseButton.setOnClickListener {
+            ivPlay.setOnClickListener {
                 // Clicks do nothing until the audio service has connected.
                 audioService?.let {
                     if (it.player?.isPlaying == true) audioService?.pause() else audioService?.play()
@@ -82,5 +90,9 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     }
 
     override fun initEvent() {
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
     }
 }
