@@ -35,7 +35,7 @@ internal class BannerAdLoadCallback(
         // Null or empty lists return without calling loadCallback, so the caller gets no result.
         if (p0.isNullOrEmpty()) return
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BannerAd", "onNativeExpressAdLoad:  ")
-        // Only the first ad is used; a null first element or a null container throws.
+        // Only the first ad is used; a null first element throws.
         val ad = p0[0]!!
         val mBannerContainer = container
         val act = this.activity
