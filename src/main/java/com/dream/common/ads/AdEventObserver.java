@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * LiveData observer whose behaviour is fixed by kind at construction.
  */
-public final class AdEventObserver implements Observer {
+public final class AdEventObserver implements Observer<Object> {
    // 0 forwards the value to AdManager, any other value goes to AppLauncher
    public final int kind;
 
