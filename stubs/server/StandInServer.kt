@@ -1,6 +1,5 @@
-// Stand-in server for the backends that can't be had here (the app's own backend; the music API
-// joins it later as a second set of routes). Plain JDK HttpServer on 127.0.0.1 and a given port,
-// with its data in the JSON files beside this one. Start it with
+// Stand-in server for the backends that can't be had here (the app's own backend and the music
+// API). Plain JDK HttpServer on 127.0.0.1 and a given port, with its data in the JSON files beside this one. Start it with
 //   mvn -B -o compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.mainClass=server.StandInServer -Dexec.args="<port> [data dir]"
 // Tests start the same server in-process (port 0 picks a free one).
 package server
@@ -20,6 +19,9 @@ class StandInServer(port: Int, val dataDir: File = File("stubs/server")) {
 
     /** The app's backend (ApiService); a second set of routes registers the same way. */
     val backend = BackendRoutes(this)
+
+    /** The music API (SongApi's "wy" and "detail" clients) and the picture and audio files it names. */
+    val music = MusicRoutes(this)
 
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
 
@@ -43,6 +45,17 @@ class StandInServer(port: Int, val dataDir: File = File("stubs/server")) {
                 }
             } catch (e: BadRequest) {
                 send(ex, 200, envelope(BAD_REQUEST, e.message ?: "bad request", null))
+            } catch (e: Exception) {
+                send(ex, 500, envelope(500, e.toString(), null))
+            }
+        }
+    }
+
+    /** Serves every path under [prefix] with [handler], which writes the whole reply; a failure answers 500. */
+    fun raw(prefix: String, handler: (HttpExchange) -> Unit) {
+        http.createContext(prefix) { ex ->
+            try {
+                handler(ex)
             } catch (e: Exception) {
                 send(ex, 500, envelope(500, e.toString(), null))
             }

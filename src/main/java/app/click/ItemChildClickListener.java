@@ -5,5 +5,5 @@ import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 public interface ItemChildClickListener {
-    void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
+    void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
 }

@@ -1,100 +1,32 @@
 package androidx.core.view.inputmethod
 
 import android.content.Intent
-import android.graphics.Canvas
 import android.os.Bundle
-import android.view.MenuItem
 import android.view.View
 
-import androidx.core.os.CancellationSignal
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.fragment.app.FragmentKt
-import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
-import androidx.media3.common.FlagSet
-import androidx.media3.common.MediaMetadata
-import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
-import androidx.media3.common.Tracks
-import androidx.media3.common.util.Consumer
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
-import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.SubtitleExtractor
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
 
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
-import com.google.common.collect.ImmutableList
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.branono.qcyymf.tab1.activity.Tab1DownloadActivity
 import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.adapter.Tab1DownloadAdapter
+import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.fragment.Tab1WySongFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import java.lang.reflect.Constructor
-
-import listener.OnItemClickListener
-
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
-
 /**
  * Shared callback implementation: [target] is the captured receiver and [dispatchId]
- * selects which behaviour a multi-purpose callback performs.
+ * selects which behaviour a multi-purpose callback performs. The library callbacks that shared
+ * this class (okhttp, media3, gson, material, fragment, navigation internals) are left out: they
+ * called library members under names no library has, and nothing here creates them.
  */
 class DispatchingListener(val target: Any, val dispatchId: Int) :
-    InputConnectionCompat.OnCommitContentListener, FragmentResultListener, CancellationSignal.OnCancelListener,
-    ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    BinarySearchSeeker.SeekTimestampConverter, Consumer<Any?>, NavigationBarView.OnItemSelectedListener,
-    OnApplyWindowInsetsListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ObjectConstructor<Any?>, OnItemClickListener, EventListener.Factory{
-    override fun create(call: Call): EventListener {
-        return _UtilJvmKt.oOoooĚoOoooюĚ(target as EventListener, call)
-    }
-    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.oOooOęoOooOၑę(target as RandomTrackSelection.Factory, definition)
-    }
-    override fun invoke(event: Any?) {
-        // Id 3 notifies listeners with track data; any other id sends media metadata, so the
-        // target type must match the id.
-        when(dispatchId){
-            3 -> SimpleBasePlayer.o0Ooƹo0Ooൕƹ(target as Tracks, event as Player.Listener)
-            else -> SimpleBasePlayer.o0OOoƷo0OOoݡƷ(target as MediaMetadata, event as Player.Listener)
-        }
-    }
-    override fun construct(): Any? {
-        return when(dispatchId){
-            // Id 17 builds the instance from a Class; any other id expects a Constructor as the
-            // target.
-            17 -> ConstructorConstructor.`O0o00ŬO0o00̹Ŭ`(target as Class<Any?>)
-            else -> ConstructorConstructor.OOo0ŻOOo0૭Ż(target as Constructor<Any?>)
-        }
-    }
-    override fun run(canvas: Canvas) {
-        when(dispatchId){
-            // Id 15 draws for a MaskableFrameLayout; any other id expects a NavigationView target.
-            15 -> MaskableFrameLayout.oOooOęoOooOၑę(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.oOooOęoOooOၑę(target as NavigationView, canvas)
-        }
-    }
+    OnApplyWindowInsetsListener, BaseQuickAdapter.OnItemClickListener<WySongItem> {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Id 11 treats the target as an activity, any other id as a fragment; both pad the view by
         // the status bar insets and return the insets unchanged so child views still receive them.
@@ -117,33 +49,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
             }
         }
     }
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (target as FlacStreamMetadata).getSampleNumber(timeUs)
-    }
-    override fun invoke(event: Any?, flags: FlagSet) {
-        return SimpleBasePlayer.o00ooƬo00ooญƬ(target as SimpleBasePlayer, event as Player.Listener, flags)
-    }
-    override fun accept(o: Any?) {
-        when(dispatchId){
-            // Id 8 hands cues to the extractor; any other id appends them to an ImmutableList
-            // builder held as the target.
-            8 -> SubtitleExtractor.oOooOęoOooOၑę(target as SubtitleExtractor, o as CuesWithTiming)
-            else -> (target as ImmutableList.Builder<CuesWithTiming>).add(o as CuesWithTiming)
-        }
-    }
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.oOooOęoOooOၑę(target as BottomSheetDragHandleView, view, arguments)
-    }
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-         return InputConnectionCompat.oOooOęoOooOၑę(target as View, inputContentInfo, flags, opts)
-    }
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
-        FragmentKt.oOooOęoOooOၑę(target as Function2<String, Bundle, Unit>, requestKey, result)
-    }
-    override fun onCancel() {
-        SpecialEffectsController.Operation.oOooOęoOooOၑę(target as SpecialEffectsController.Operation)
-    }
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<WySongItem, *>, view: View, position: Int) {
         when(dispatchId){
             19->{
                 val activity = target as Tab1DownloadActivity
@@ -151,7 +57,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
 
                 // A song that is already downloaded is never toggled; the click only shows a
                 // message and returns before any selection state changes.
-                if (item.isDownloaded()) {
+                if (item.isDownloaded) {
                     oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("${item.songBean.name} 已缓存")
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: 已缓存 $item")
                     return
@@ -160,7 +66,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                 // The flag on the item is flipped before the selectable list is updated, so the
                 // list and the flag must stay in step: an item is in the list exactly when it was
                 // unselected before this click.
-                item.setSelected(!item.isSelected())
+                item.isSelected = !item.isSelected
 
                 val selectableSongs = downloadAdapter.getSelectableSongs()
                 // Membership decides add or remove, so a second click on the same song removes it
@@ -183,15 +89,15 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                 // The item is read from the adapter by position, while the playlist and preview
                 // use fragment.songList, so both lists must share the same order for the position
                 // to match.
-                val songs = (fragment.songAdapter.getItems().get(position) as WySongItem)
+                val songs = fragment.songAdapter.items[position]
                 // A selected song opens the preview screen with the whole song list; an unselected
                 // one starts playback from that position instead.
-                if (songs.isSelected()){
+                if (songs.isSelected){
                     val intent = Intent(fragment.requireContext(), Tab1SongPreviewActivity::class.java)
                     val bundle = Bundle()
                     // The songs are copied into a new ArrayList because putParcelableArrayList
                     // needs an ArrayList rather than any list.
-                    val changedList = ArrayList<WySongItem>()
+                    val changedList = ArrayList<WySongBean>()
                     changedList.addAll(fragment.songList)
                     bundle.putParcelableArrayList("song_list", changedList)
                     intent.putExtras(bundle)
@@ -208,7 +114,5 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
         }
 
     }
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.`O000oŠO000o͗Š`(target as NavController, item)
-    }
+
 }

@@ -19,10 +19,10 @@ class LoadSongItemsAndPostLambda(
                 val downloadIds = vm.downloadRepo.downloadDao.getAllDownloads().map { it.id }
                 val response =
                     when (type) {
-                        SongCategory.HOT_SONG -> vm.mainRepo.wyApi.getHotSongs()
-                        SongCategory.OLD_SONG -> vm.mainRepo.wyApi.getOldSongs()
-                        SongCategory.DJ_SONG -> vm.mainRepo.wyApi.getDjSongs()
-                        else -> vm.mainRepo.wyApi.getHotSongs()
+                        SongCategory.HOT_SONG -> vm.mainRepo.wyApi.getPlaylistTracks()
+                        SongCategory.OLD_SONG -> vm.mainRepo.wyApi.getPlaylistTracksExtra()
+                        SongCategory.DJ_SONG -> vm.mainRepo.wyApi.getPlaylistTracksAlt()
+                        else -> vm.mainRepo.wyApi.getPlaylistTracks()
                     }
                 response.songs.map { song ->
                     val songBean =
@@ -36,9 +36,9 @@ class LoadSongItemsAndPostLambda(
                     // membership, which scans each list once per song.
                     WySongItem(
                         songBean,
-                        isOnline = false,
+                        isSelected = false,
                         isLiked = collectIds.contains(songBean.id),
-                        isDowned = downloadIds.contains(songBean.id),
+                        isDownloaded = downloadIds.contains(songBean.id),
                     )
                 }
             }

@@ -27,9 +27,9 @@ suspend fun WySongVM.instnceLoadSongItems() {
             )
             WySongItem(
                 songBean = wySongBean,
-                isCurrentSong = false,
+                isSelected = false,
                 isLiked = ids.contains(wySongBean.id),//是否已收藏
-                isDownLoad = downloadIds.contains(wySongBean.id)
+                isDownloaded = downloadIds.contains(wySongBean.id)
             )
         }
     }

@@ -19,16 +19,37 @@ import ad.mainthread.LogoLoader
  * each row.
  */
 class WySongAdapter : BaseQuickAdapter<WySongItem, QuickViewHolder>() {
-    override fun `O0OOoŨO0OOoચŨ`(
+    /** The rows shown; setting them shows the new list. */
+    var models: List<WySongItem>
+        get() = items
+        set(value) = submitList(value)
+
+    val currentList: List<WySongItem> get() = items
+
+    /** Called with the row's item and position when a row is long-tapped. */
+    var onItemLongClickListener: ((WySongItem, Int) -> Unit)? = null
+
+    init {
+        setOnItemLongClickListener { _, _, position ->
+            getItem(position)?.let { onItemLongClickListener?.invoke(it, position) }
+            true
+        }
+    }
+
+    fun getSelectSize(): Int = items.count { it.isSelected }
+
+    fun getSelectList(): List<WySongItem> = items.filter { it.isSelected }
+
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.tab1_wy_song_item_, parent)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `O0O0oŦO0O0oࢼŦ`(holder: QuickViewHolder, item: WySongItem?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WySongItem?) {
         val parent = holder.getView<ConstraintLayout>(R.id.parent)
         val selectedMark = holder.getView<View>(R.id.selected_mark)
         val image = holder.getView<ImageView>(R.id.image)

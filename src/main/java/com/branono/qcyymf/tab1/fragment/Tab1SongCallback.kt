@@ -1,6 +1,7 @@
 package com.branono.qcyymf.tab1.fragment
 
 import com.bumptech.glide.AppUtils
+import app.download.state.SuccessState
 import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
@@ -28,16 +29,16 @@ class Tab1SongCallback(private val fragment: Tab1WySongFragment, private val typ
                     val list = ArrayList<WySongBean>(p1.size)
                     p1.forEach { list.add(it.songBean) }
                     fragment.songList = list
-                    val selectSongId = fragment.audioService?.currentSong()?.id
+                    val selectSongId = fragment.audioService?.getCurrentSong()?.id
                     p1.forEach { it.isSelected = it.songBean.id == selectSongId }
-                    fragment.songAdapter.submitList(p1, null)
+                    fragment.songAdapter.submitList(p1)
                 } else AppUtils.showToast("歌单为空")
             }
 
             0 -> {
                 // Only success events change rows; the flag is set in place, so the whole list is
                 // redrawn.
-                if (p1 is DownloadStates.Success) {
+                if (p1 is SuccessState) {
                     fragment.songAdapter.currentList.forEach {
                         if (it.songBean.id == p1.songId) {
                             it.isDownloaded = true

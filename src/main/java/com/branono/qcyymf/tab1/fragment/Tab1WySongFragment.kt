@@ -1,6 +1,7 @@
 package com.branono.qcyymf.tab1.fragment
 
 import android.content.Intent
+import androidx.core.view.inputmethod.DispatchingListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
@@ -23,7 +24,7 @@ import kotlinx.coroutines.o000u1a1o000u826u1a1_2
  * Works in Chinese comment style files; song loading waits until the audio service connects, not
  * initView.
  */
-class Tab1WySongFragment(val type: WySongType) :
+class Tab1WySongFragment(val type: SongCategory) :
     BaseServiceFragment<Tab1FragmentWySongBinding>(true) {
 
     val viewModel: WySongVM by viewModels()
@@ -43,13 +44,9 @@ class Tab1WySongFragment(val type: WySongType) :
     }
 
     override fun initObservers() {
-        viewModel.songItemList.observe(this) {
-            songAdapter.models = it
-        }
+        viewModel.songItemList.observe(this) { Tab1SongCallback(this, 3).invoke(it) }
 
-        viewModel.singleDataChange.observe(this) {
-            songAdapter.notifyItemChanged(it.position)
-        }
+        viewModel.singleDataChange.observe(this) { Tab1SongCallback(this, 4).invoke(it) }
 
         LiveEventBus.get<Any>("refresh_wy_fragment")
             .observe(this) {
@@ -61,11 +58,14 @@ class Tab1WySongFragment(val type: WySongType) :
 
     override fun initListeners() {
         binding.contentLayout.setOnClickListener { switchPlayMode(false) }
+        songAdapter.setOnItemClickListener(DispatchingListener(this, 0))
+        songAdapter.setDebouncedClickListener(R.id.like, LocalSongClickListener(this, 0))
+        songAdapter.setDebouncedClickListener(R.id.download, LocalSongClickListener(this, 1))
         songAdapter.onItemLongClickListener = longClick@{ _, position ->
             if (position !in songAdapter.models.indices) {
                 return@longClick
             }
-            audioService?.setPlaylist(position, songAdapter.models)
+            audioService?.setPlaylist(position, songAdapter.models.map { it.songBean })
         }
 
         songAdapter.setDebouncedClickListener(R.id.iv_start) { _, _, _ ->
@@ -98,12 +98,10 @@ class Tab1WySongFragment(val type: WySongType) :
     override fun initRequest() {}
 
     override fun onAudioServiceConnected(audioService: AudioService) {
-        audioService.playlistLiveData.observe(this) {
-            songList = it ?: emptyList()
-        }
+        // The current song marks its row; songList stays the list shown, which taps play from.
+        audioService.currentSong.observe(this) { selectSong(it) }
 
-        audioService.playModeState.observe(this) {
-        }
+        audioService.playModeState.observe(this) { Tab1SongCallback(this, 2).invoke(it) }
 
         selectSong(audioService.getCurrentSong())
 
@@ -164,10 +162,10 @@ class Tab1WySongFragment(val type: WySongType) :
     }
 
     fun requestSongs() = when (type) {
-        WySongType.NEW_SONG -> viewModel.getNewSongList()
-        WySongType.HOT_SONG -> viewModel.getQuerySongList(WySongType.HOT_SONG)
-        WySongType.DJ_SONG -> viewModel.getQuerySongList(WySongType.DJ_SONG)
-        WySongType.OLD_SONG -> viewModel.getQuerySongList(WySongType.OLD_SONG)
+        SongCategory.NEW_SONG -> viewModel.getNewSongList()
+        SongCategory.HOT_SONG -> viewModel.getQuerySongList(SongCategory.HOT_SONG)
+        SongCategory.DJ_SONG -> viewModel.getQuerySongList(SongCategory.DJ_SONG)
+        SongCategory.OLD_SONG -> viewModel.getQuerySongList(SongCategory.OLD_SONG)
     }
 
     /**

@@ -15,7 +15,7 @@ class SongDetailFetcher(
     private val task: DownloadTask
 ) {
     suspend operator fun invoke(): DetailBean? {
-        return service.songApi.detailApi.fetchDetail(
+        return service.songApi.detailApi.getSongDetail(
             task.songBean.id,
             "wy"
         )
