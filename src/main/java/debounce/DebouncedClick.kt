@@ -3,7 +3,7 @@ package debounce
 import app.click.ItemChildClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 
-fun <T> BaseQuickAdapter<T, *>.setDebouncedClickListener(
+fun <T : Any> BaseQuickAdapter<T, *>.setDebouncedClickListener(
     viewId: Int,
     block: ItemChildClickListener
 ) {

@@ -55,15 +55,15 @@ class ItemActionListener(
                 oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: moreAction: $model")
                 // Removal goes to the store that matches the page type, keyed by the song id.
                 when (fragment.type) {
-                    LocalSongFragmentType.COLLECT_SONG -> {
+                    SongListType.COLLECT_SONG -> {
                         fragment.viewModel.removeLike(model.songBean.id)
                     }
 
-                    LocalSongFragmentType.WORK_SONG -> {
+                    SongListType.WORK_SONG -> {
                         fragment.viewModel.removeWork(model.songBean.id)
                     }
 
-                    LocalSongFragmentType.DOWNLOAD_SONG -> {
+                    SongListType.DOWNLOAD_SONG -> {
                         fragment.viewModel.removeDownload(model.songBean.id)
                     }
                 }

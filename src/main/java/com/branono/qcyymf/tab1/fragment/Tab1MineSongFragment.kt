@@ -17,9 +17,9 @@ class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
 
     val tabFragments: List<Fragment> by lazy {
         listOf(
-            Tab1LocalFragment.newInstance(LocalSongFragmentType.COLLECT_SONG),
-            Tab1LocalFragment.newInstance(LocalSongFragmentType.WORK_SONG),
-            Tab1LocalFragment.newInstance(LocalSongFragmentType.DOWNLOAD_SONG)
+            Tab1LocalFragment.newInstance(SongListType.COLLECT_SONG),
+            Tab1LocalFragment.newInstance(SongListType.WORK_SONG),
+            Tab1LocalFragment.newInstance(SongListType.DOWNLOAD_SONG)
         )
     }
 
