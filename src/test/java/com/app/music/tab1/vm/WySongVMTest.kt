@@ -66,7 +66,9 @@ class WySongVMTest {
     }
 
     @After
-    fun clear() = System.clearProperty(NetworkConfig.SERVER_PROPERTY)
+    fun clear() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY)
+    }
 
     /** As App registers them: the music clients on the code's own hosts, pointed here by the setting. */
     private fun connectTo(url: String) {
@@ -113,7 +115,7 @@ class WySongVMTest {
     }
 
     @Test
-    fun aLikedSongIsMarkedAndKeptInTableCollectUntilUnliked() = runBlocking {
+    fun aLikedSongIsMarkedAndKeptInTableCollectUntilUnliked(): Unit = runBlocking {
         val vm = WySongVM()
         vm.getQuerySongList(SongCategory.HOT_SONG)
         val item = vm.songItemList.await()!![2]
@@ -134,7 +136,7 @@ class WySongVMTest {
     }
 
     @Test
-    fun aDownloadedSongShowsItsMark() = runBlocking {
+    fun aDownloadedSongShowsItsMark(): Unit = runBlocking {
         val id = idsOf("newSongs")[1]
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getDownloadDao()
             .insertDownload(DownloadBean(id, names[id]!!, 30_000, "", 0))
