@@ -151,7 +151,7 @@ class WySongVMTest {
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         fun icon(position: Int, view: Int) = shadowOf(
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(view).drawable
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(view)!!.drawable
         ).createdFromResId
         assertEquals(R.drawable.tab1_download, icon(1, R.id.download))
         assertEquals(R.drawable.tab1_not_download, icon(0, R.id.download))
