@@ -7,7 +7,7 @@ import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
-import helper.FileNameHelper
+import util.FileNameHelper
 import java.io.File
 
 /**
