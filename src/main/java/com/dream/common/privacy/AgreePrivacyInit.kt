@@ -7,6 +7,7 @@ import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.NetworkUtils
 import com.dream.baselib.utils.OaidCallback
 import com.dream.common.ads.AdController
+import com.dream.common.api.model.AdvertiseTrackVo
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import com.dream.common.manager.NetDataManager
@@ -76,7 +77,7 @@ object AgreePrivacyInit {
             PrivacyUtils.initNavigation()
             val oldBehavior = oOOoou15foOOooucb5u15f_2.`O0oOOŲO0oOOࢲŲ`()
             oldBehavior?.let { response ->
-                var oldTracks = response.tracks
+                var oldTracks = response.tracks as MutableList<AdvertiseTrackVo>?
                 // The stored track list is replaced in place with the server list. If the server
                 // returns no tracks, the cached list is left unchanged and is not saved again.
                 NetDataManager.instance.getBehaviorConfig()?.tracks?.let { tracks ->

@@ -31,10 +31,11 @@ object PrivacyUtils {
     @JvmField
     var initDone = false
     /**
-     * When this is null, the agreement pages open with an empty url.
+     * Until the links are handed over, the copy that the start-up load cached ("PRIVACY_POLICY");
+     * with neither, the agreement pages open with an empty url.
      */
-    @JvmField
     var policyLinks: PolicyLinksResponse? = null
+        get() = field ?: oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`()
 
     /**
      * 打开用户协议页面
