@@ -92,6 +92,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
          * Applies one row's selected look and then recomputes the submit alpha from all four
          * boxes, so unchecking one box keeps the button bright while another stays checked.
          */
+        @JvmStatic
         fun updateReasonItem(
             reasonLayout: View,
             reasonIcon: CheckBox,
