@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.ContinuationResumer
 import com.dream.common.api.model.AdConfigResponse
@@ -48,7 +47,7 @@ object AdManager {
     fun createAdvertiser() {
         if (advertiser != null) return
         advertiser = GromoreAdnManager.getInstance()
-        LiveEventBus.get<Boolean>("risk_event").observeForever(Observer { onRiskFlagEvent(it) })
+        LiveEventBus.get<Any>("risk_event").observeForever(AdEventObserver(0))
         ContextCompat.registerReceiver(
             AppGlobals.globalContext, RiskReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
             ContextCompat.RECEIVER_NOT_EXPORTED
@@ -68,6 +67,7 @@ object AdManager {
         } as Boolean
     }
 
+    @JvmStatic
     fun onRiskFlagEvent(flag: Boolean?) {
         riskFlag = flag == true
     }
