@@ -2,24 +2,31 @@ package com.branono.player
 
 import android.app.Activity
 import android.os.Looper
+import com.bumptech.glide.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
-import monitor.AppManager
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app going to the background and coming back posts app_background, then app_foreground. */
 @RunWith(RobolectricTestRunner::class)
 class AppMonitorTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun freshProcess() {
+            // App.onCreate sets the app up once per process; this test's App is a new process
+            AppConfig.initialized = false
+        }
+    }
+
     @Test
     fun backgroundAndForegroundEventsFire() {
-        // as App.onCreate does (App joins the build later)
-        AppManager.init(RuntimeEnvironment.getApplication())
         val events = mutableListOf<String>()
         LiveEventBus.get<Any>("app_background").observeForever { events += "background" }
         LiveEventBus.get<Any>("app_foreground").observeForever { events += "foreground" }
