@@ -30,10 +30,9 @@ class HomeActionLambda(
                 } else {
                     binding.textTitle.text = songBean.name
                     LogoLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
+                    // A song is handed over to play, so the bar shows pause.
+                    binding.ivPlay.setImageResource(R.drawable.lcsy_ic_pause)
                 }
-                // Runs after both branches, so the play icon set for a null song is immediately
-                // replaced by the pause icon.
-                activity.binding.bottomControls.ivPlay.setImageResource(R.drawable.lcsy_ic_pause)
             }
 
             1 -> {

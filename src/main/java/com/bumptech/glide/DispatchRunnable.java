@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
 					String totalTime = Tab1SongPreviewActivity.formatDuration((int) duration);
 					((Tab1ActivitySongPreviewBinding) previewActivity.getBinding()).currentTimeText.setText(
 							currentTime);
-					((Tab1ActivitySongPreviewBinding) previewActivity.getBinding()).titleText.setText(totalTime);
+					((Tab1ActivitySongPreviewBinding) previewActivity.getBinding()).totalTimeText.setText(totalTime);
 				}
 				// Reposts itself every 500 ms even when the UI update is skipped, so polling
 				// continues until the handler's callbacks are removed.

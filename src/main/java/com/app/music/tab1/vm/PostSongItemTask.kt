@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
                 .getCollectById(songBean.id) != null
             // 查询是否已下载
             val isDownloaded = (vm.downloadRepo.downloadDao as DownloadDaoImpl).getDownloadById(songBean.id) != null
-            // isAlreadyLocal is always set to true here, whatever the lookups return.
+            // isSelected is always set to true here, whatever the lookups return: it is the song playing.
             WySongItem(
                 songBean = songBean,
-                isAlreadyLocal = true,
-                isCollected = isCollected,
+                isSelected = true,
+                isLiked = isCollected,
                 isDownloaded = isDownloaded,
             )
         }

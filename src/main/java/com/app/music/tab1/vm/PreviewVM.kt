@@ -3,6 +3,7 @@ package com.app.music.tab1.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dream.baselib.base.BaseViewModel
+import com.branono.qcyymf.room.bean.HistoryBean
 import com.branono.qcyymf.room.repo.AppRepository
 import com.branono.qcyymf.room.repo.CollectRepository
 import com.branono.qcyymf.room.repo.DownloadRepository
@@ -21,20 +22,20 @@ class PreviewVM : BaseViewModel() {
     val status: MutableLiveData<WySongItem> = _status
 
     // 存储所有历史记录的流
-    private val _historyList = MutableSharedFlow<List<WySongItem>>()
-    val historyList: SharedFlow<List<WySongItem>>
+    val _historyList = MutableSharedFlow<List<HistoryBean>>()
+    val historyList: SharedFlow<List<HistoryBean>>
         get() = _historyList
 
     fun getAllHistories() {
-        safeLaunch(block = PublishHistoryTask(this))
+        safeLaunch { publishHistoryTask(this) }
     }
 
     fun getSongItem(songBean: WySongBean) {
         // This uses viewModelScope directly rather than safeLaunch, unlike the other two calls.
-        viewModelScope.launch(block = GetSongItem(this, songBean))
+        viewModelScope.launch { postSongItemTask(this@PreviewVM, songBean) }
     }
 
     fun updateLikeStatus(item: WySongItem) {
-        safeLaunch(block = ToggleLikeLauncher(item, this))
+        safeLaunch { instnceToggleLike(item) }
     }
 }

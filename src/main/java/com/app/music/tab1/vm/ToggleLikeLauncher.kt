@@ -23,7 +23,7 @@ suspend fun PreviewVM.instnceToggleLike(
                 name = songItem.songBean.name,
                 duration = songItem.songBean.duration,
                 picUrl = songItem.songBean.picUrl,
-                createTime = time
+                updateTime = time
             )
             val collectDao = likeRepo.collectDao as CollectDaoImpl
             // A row id of zero or less counts as a failed insert, so no refresh happens and

@@ -3,8 +3,8 @@ package com.branono.qcyymf.tab1.activity
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import com.branono.qcyymf.tab1.service.AudioService
-import com.branono.qcyymf.tab1.service.DownloadService
+import com.branono.qcyymf.tab1.service.AudioBinder
+import com.branono.qcyymf.tab1.service.DownloadBinder
 
 class ActivityServiceConnection(private val activity: BaseServiceActivity<*>, private val kind: Int) : ServiceConnection {
     override fun onServiceConnected(
@@ -15,13 +15,13 @@ class ActivityServiceConnection(private val activity: BaseServiceActivity<*>, pr
         // A binder of the wrong type throws ClassCastException.
         when(kind) {
             0-> {
-                activity.audioService =   (service as AudioService.AudioBinder).service
+                activity.audioService =   (service as AudioBinder).service
                 // The field is set before the callback runs, so code in the callback can read
                 // activity.audioService.
                 activity.audioService?.let { activity.onAudioServiceConnected(it) }
             }
             else->{
-                activity.downloadService =    (service as DownloadService.DownloadBinder).service
+                activity.downloadService =    (service as DownloadBinder).service
                 activity.downloadService?.let { activity.onDownloadServiceConnected(it) }
             }
         }

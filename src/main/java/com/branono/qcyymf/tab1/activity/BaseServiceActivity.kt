@@ -40,7 +40,7 @@ open class BaseServiceActivity<VB : ViewBinding>(
   open fun onAudioServiceConnected(audioService: AudioService) {}
   open fun onDownloadServiceConnected(downloadService: DownloadService) {}
 
-  var audioService: AudioService? = null
+  @JvmField var audioService: AudioService? = null
   var downloadService: DownloadService? = null
 
   // Connection kind 0 handles the audio service, 1 the download service

@@ -1,14 +1,14 @@
 package com.branono.qcyymf.tab1.activity
 
 import com.branono.player.PopupAttachListener
-import com.branono.qcyymf.tab1.bean.WySongBean
+import com.branono.qcyymf.room.bean.HistoryBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class HistoryListCollector(
     private val activity: Tab1SongPreviewActivity
-) : FlowCollector<List<WySongBean>> {
+) : FlowCollector<List<HistoryBean>> {
 
-    override suspend fun emit(value: List<WySongBean>) {
+    override suspend fun emit(value: List<HistoryBean>) {
         val historyList = value
         val songList = activity.songList
         val popup = activity.bottomPopup
@@ -20,12 +20,12 @@ class HistoryListCollector(
             // A null current song is passed through, so the adapter gets lists with no song marked
             // active.
             val activeSong = activity.audioService?.getCurrentSong()
-            adapter.setSongs(songList, activeSong)
+            adapter.submitPlayList(songList.map { it.songBean }, activeSong)
             adapter.submitHistory(historyList, activeSong)
         } else {
             popup.addOnAttachStateChangeListener(
                 PopupAttachListener(
-                    popup, activity, songList, historyList, 1
+                    popup, activity, songList.map { it.songBean }, historyList, 1
                 )
             )
         }

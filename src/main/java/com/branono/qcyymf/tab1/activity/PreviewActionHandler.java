@@ -33,8 +33,8 @@ public final class PreviewActionHandler implements Function0 {
             int defaultIndex = Tab1SongPreviewActivity.defaultIndex;
             // 创建播放列表弹窗，并设置监听器
             Tab1PlayListPopup popup = new Tab1PlayListPopup(activity);
-            popup.setOnPlayListItemClickListener(new PreviewItemClickHandler(activity, 0));
-            popup.setOnHistoryItemClickListener(new PreviewItemClickHandler(activity, 1));
+            popup.setOnPlayListItemClickListener(new PlaylistUpdater(activity, 0));
+            popup.setOnHistoryItemClickListener(new PlaylistUpdater(activity, 1));
             // The remove listener uses PreviewItemRemoveHandler with type 3 while remove-all
             // reuses this class with type 2, which falls to the default branch.
             popup.setOnPlayListItemRemoveListener(new PreviewItemRemoveHandler(activity, 3));
@@ -52,7 +52,7 @@ public final class PreviewActionHandler implements Function0 {
             state.dismissOnTouchOutside = Boolean.FALSE;
             // Reading playListPopup.getValue creates the popup on first use through the type 0
             // branch.
-            BasePopupView value = (Tab1PlayListPopup) activity.playListPopup.getValue();
+            BasePopupView value = (Tab1PlayListPopup) activity.lazyPrimary.getValue();
             value.popupInfo = popupBuilder.popupInfo;
             return value;
          }

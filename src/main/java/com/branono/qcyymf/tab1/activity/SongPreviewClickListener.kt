@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * The type picks the action: 0 close, 1 next, 2 previous, 3 play or pause, 4 like, 5 download, 6
+ * The type picks the action: 0 close, 1 previous, 2 next, 3 play or pause, 4 like, 5 download, 6
  * cycle play mode, and any other value loads the history.
  */
 class SongPreviewClickListener(
@@ -20,8 +20,8 @@ class SongPreviewClickListener(
   override fun onClick(view: View?) {
     when (type) {
       0 -> activity.finish()
-      1 -> activity.audioService?.playNext()
-      2 -> {
+      2 -> activity.audioService?.playNext()
+      1 -> {
         val service = activity.audioService
         if (service != null && service.playlist.isNotEmpty()) {
           // Step back to the previous song according to the current play mode
@@ -50,7 +50,7 @@ class SongPreviewClickListener(
             activity.audioService?.player?.play()
           }
           // The icon is chosen from the state before the toggle.
-          activity.binding.playButton.setImageResource(if (isPlaying) 2131165811 else 2131165806)
+          activity.binding.playPauseButton.setImageResource(if (isPlaying) 2131165811 else 2131165806)
         }
       }
       4 -> {

@@ -4,20 +4,23 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.RotationAnimator
+import app.tab1.animation.RotationAnimator
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.DispatchRunnable
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.ObserverWrapper
 import com.dream.common.ads.AdManager
 import com.branono.player.R
+import com.branono.player.logD
 import com.branono.qcyymf.databinding.Tab1ActivitySongPreviewBinding
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
+import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
 import com.branono.qcyymf.tab1.service.AudioService
 import com.branono.qcyymf.tab1.service.DownloadService
 import com.branono.qcyymf.tab1.service.PlayMode
 import com.app.music.tab1.vm.PreviewVM
+import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.AdViewUtils
 import kotlinx.coroutines.launch
 
@@ -26,12 +29,15 @@ class Tab1SongPreviewActivity :
     var songList: List<WySongItem> = emptyList()
     val previewViewModel: PreviewVM by viewModels<PreviewVM>()
 
-    var currentModeIndex = -1
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var currentModeIndex = -1
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val progressRunnable = DispatchRunnable(this, 2)
-    val playlistPanel = lazy(PreviewLazyInitializer(this, 0))
-    val downloadPanel = lazy(PreviewLazyInitializer(this, 1))
-    var currentSongItem: WySongItem? = null
+    @JvmField val lazyPrimary = lazy { PreviewActionHandler(this, 0).invoke() as Tab1PlayListPopup }
+    val bottomPopup: BasePopupView by lazy { PreviewActionHandler(this, 1).invoke() as BasePopupView }
+    var currentSong: WySongItem? = null
+
+    /** True while the seek bar is dragged. */
+    @JvmField var isSeeking = false
 
     companion object {
         const val defaultIndex = 0
@@ -62,43 +68,33 @@ class Tab1SongPreviewActivity :
     override
     fun initListeners() {
         // 获取传递的歌曲列表
-        intent.getParcelableArrayListExtra<WySongItem>("song_list")?. let {
-            songList = it
+        // The lists hand over their songs (WySongBean, the parcelable one).
+        intent.getParcelableArrayListExtra<WySongBean>("song_list")?. let {
+            songList = it.map { song -> WySongItem(song) }
         }
 
     }
 
     override
     fun initClickListeners() {
-        binding.titleBar.ivBack.setOnClickListener(PreviewClickListener(this, 0))
-        binding.progressBar.setOnSeekBarChangeListener(PreviewSeekBarListener(this, 0))
-        binding.prevButton.setOnClickListener(PreviewClickListener(this, 1))
-        binding.nextButton.setOnClickListener(PreviewClickListener(this, 2))
-        binding.playPauseButton.setOnClickListener(PreviewClickListener(this, 3))
-        binding.playlistButton.setOnClickListener(PreviewClickListener(this, 4))
-        binding.cacheButton.setOnClickListener(PreviewClickListener(this, 5))
-        binding.downloadButton.setOnClickListener(PreviewClickListener(this, 6))
-        binding.moreButton.setOnClickListener(PreviewClickListener(this, 7))
+        binding.titleBar.backButton.setOnClickListener(SongPreviewClickListener(this, 0))
+        binding.progressBar.setOnSeekBarChangeListener(SeekBarListener(this, 0))
+        binding.prevButton.setOnClickListener(SongPreviewClickListener(this, 1))
+        binding.nextButton.setOnClickListener(SongPreviewClickListener(this, 2))
+        binding.playPauseButton.setOnClickListener(SongPreviewClickListener(this, 3))
+        binding.playlistButton.setOnClickListener(SongPreviewClickListener(this, 4))
+        binding.cacheButton.setOnClickListener(SongPreviewClickListener(this, 5))
+        binding.downloadButton.setOnClickListener(SongPreviewClickListener(this, 6))
+        binding.moreButton.setOnClickListener(SongPreviewClickListener(this, 7))
     }
 
     override
     fun initObservers() {
-        previewViewModel.status.observe(this) { status ->
-            when (status) {
-                is Status.Success -> {
-                    logD("歌曲信息获取成功")
-                }
-
-                is Status.Error -> {
-                    logD("歌曲信息获取失败")
-                }
-            }
-        }
+        // The song's liked and downloaded marks as the view model looked them up.
+        previewViewModel.status.observe(this) { item -> SongPreviewObserver(this, 4)(item) }
         lifecycleScope.launch {
             // 收集最近播放列表
-            SongRepository.recentPlaysFlow.collect { playList ->
-                logD("更新学习记录列表: ${playList.size}首")
-            }
+            collectHistoryList()
         }
 
     }
@@ -106,7 +102,7 @@ class Tab1SongPreviewActivity :
 
     override
     fun onDownloadServiceConnected(downloadService: DownloadService) {
-        downloadService.downloadState.observe(this, ObserverWrapper(5, PreviewObserverCallback(this, 0)))
+        downloadService.downloadState.observe(this, ObserverWrapper(5, SongPreviewObserver(this, 0)))
     }
 
     override
@@ -114,7 +110,7 @@ class Tab1SongPreviewActivity :
 
         audioService.currentSongLiveData.observe(this) { song ->
             logD("PreviewActivity收到currentSong: $song")
-            showSongInfo(song)
+            song?.let { showSongInfo(it) }
         }
         audioService.playModeState.observe(this) { currentMode ->
             logD("PreviewActivity收到playMode: $currentMode")
@@ -130,12 +126,12 @@ class Tab1SongPreviewActivity :
         }
 
         // 初始化当前歌曲
-        audioService.currentSong?.let {
+        audioService.getCurrentSong()?.let {
             showSongInfo(it)
         }
 
         binding.playPauseButton.setImageResource(
-            if (audioService.mediaController?.isPlaying == true) R.drawable.ic_pause
+            if (audioService.player?.isPlaying == true) R.drawable.ic_pause
             else R.drawable.ic_play
         )
         // Starts one step before the target index, because updatePlayMode(true) adds one before it
@@ -145,7 +141,7 @@ class Tab1SongPreviewActivity :
         updatePlayMode(true)
     }
 
-    var modeInitialized = false
+    @JvmField var modeInitialized = false
 
     fun updatePlayMode(autoInit: Boolean = false) {
         // A null service returns before the index moves, so a tap made before the service connects
@@ -179,7 +175,7 @@ class Tab1SongPreviewActivity :
      */
     fun showSongInfo(song: WySongBean) {
         previewViewModel.getSongItem(song)
-        binding.totalTimeText.text = song.name
+        binding.titleText.text = song.name
         Glide.with(this).load(song.picUrl).into(binding.ivAlbumCover)
     }
 

@@ -17,17 +17,18 @@ import com.branono.qcyymf.tab1.bean.WySongItem
  * History list adapter; it shows only the song name and its selection state.
  */
 class Tab1HistoryAdapter : BaseQuickAdapter<WySongItem, QuickViewHolder>() {
-    override fun `O0OOoŨO0OOoચŨ`(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.tab1_history_fragment_recyclerview_item, parent)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `O0O0oŦO0O0oࢼŦ`(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
+        position: Int,
         item: WySongItem?
     ) {
         val parent = holder.getView<ConstraintLayout>(R.id.parent)

@@ -17,17 +17,18 @@ import com.branono.qcyymf.tab1.bean.WySongItem
  * Playlist adapter; it reuses the history row layout, so its view ids come from that layout.
  */
 class Tab1PlayListAdapter: BaseQuickAdapter<WySongItem, QuickViewHolder>() {
-    override fun `O0OOoŨO0OOoચŨ`(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.tab1_history_fragment_recyclerview_item, parent)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `O0O0oŦO0O0oࢼŦ`(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
+        position: Int,
         item: WySongItem?
     ) {
         val parent = holder.getView<ConstraintLayout>(R.id.parent)

@@ -40,7 +40,7 @@ open class BaseServiceFragment<VB : ViewBinding>(private val isInitDownload: Boo
     /**
      * Null until the matching connection reports the bound service.
      */
-    var audioService: AudioService? = null
+    @JvmField var audioService: AudioService? = null
     var downloadService: DownloadService? = null
 
     // 音频服务连接

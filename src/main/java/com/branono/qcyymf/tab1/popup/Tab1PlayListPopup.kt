@@ -24,7 +24,7 @@ import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.lxj.xpopup.core.BottomPopupView
 
-import clickext.setDebouncedClickListener
+import debounce.setDebouncedClickListener
 
 class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
@@ -113,7 +113,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
             // Both list actions check the play list, not history, and stop with a toast when it is
             // empty, so the download screen and the confirm dialog are never opened with nothing
             // in them.
-            if (mPlayListAdapter.data.isEmpty()) {
+            if (mPlayListAdapter.items.isEmpty()) {
                 oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放列表为空")
                 return@setOnClickListener
             }
@@ -121,7 +121,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
             val bundle = Bundle()
             // The download screen receives plain WySongBean objects as a Parcelable list under
             // "song_list"; the playing flag of each item is dropped.
-            val list = mPlayListAdapter.data.map { it.songBean }
+            val list = mPlayListAdapter.items.map { it.songBean }
             val arrayList = arrayListOf<WySongBean>()
             arrayList.addAll(list)
             bundle.putParcelableArrayList("song_list", arrayList)
@@ -130,7 +130,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
         }
 
         ivDeleteAll.setOnClickListener {
-            if (mPlayListAdapter.data.isEmpty()) {
+            if (mPlayListAdapter.items.isEmpty()) {
                 oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放列表为空")
                 return@setOnClickListener
             }
@@ -150,10 +150,10 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
         recyclerViewPlayList.adapter = mPlayListAdapter
 
         mPlayListAdapter.setOnItemClickListener { _, _, position ->
-            onPlayListItemClick?.invoke(mPlayListAdapter.data, position)
+            onPlayListItemClick?.invoke(mPlayListAdapter.items, position)
         }
         mPlayListAdapter.setDebouncedClickListener(R.id.iv_delete) { adapter, view, position ->
-            val data = mPlayListAdapter.data[position]
+            val data = mPlayListAdapter.items[position]
             onPlayListItemRemove?.invoke(data)
         }
 
@@ -162,7 +162,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
         mHistoryAdapter.setOnItemClickListener { adapter, view, position ->
             if (view.id != R.id.iv_cover) {
-                onHistoryItemClick?.invoke(adapter.data, position)
+                onHistoryItemClick?.invoke(adapter.items, position)
             }
         }
     }

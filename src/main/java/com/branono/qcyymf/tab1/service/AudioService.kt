@@ -10,12 +10,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 import com.bumptech.glide.Logger
+import com.bumptech.glide.StorageDirs
 import com.dream.baselib.utils.globalContext
+import com.branono.qcyymf.room.repo.AppRepository
 import com.branono.qcyymf.tab1.bean.WySongBean
+import com.branono.qcyymf.tab1.bean.WySongItem
 
 import java.io.File
 
@@ -30,28 +35,39 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import textutils.withSuffix
+import util.FileNameHelper
 
 class AudioService : Service() {
 
     val binder = AudioBinder(this)
-    private var exoPlayer: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var httpClient: OkHttpClient? = null
 
     private var songJob: Job? = null
 
     // 播放列表和状态
-    private var playlist: MutableList<WySongBean> = mutableListOf()
-    private var currentIndex: Int = defaultIndex
-    private var playMode: PlayMode = PlayMode.LIST_LOOP
+    var playlist: MutableList<WySongBean> = mutableListOf()
+    var currentIndex: Int = defaultIndex
+    var playMode: PlayMode = PlayMode.LIST_LOOP
+        private set
+
+    /** The history repository that HistoryInsertLambda writes through. */
+    val lazyValue = lazy { AppRepository() }
 
 
     // 对外暴露的 LiveData
     val currentSongLiveData = MutableLiveData<WySongBean?>()
+    @get:JvmName("getCurrentSongLiveData")
     val currentSong: LiveData<WySongBean?> = currentSongLiveData
     val playModeLiveData = MutableLiveData<PlayMode>()
 
     val playModeState: LiveData<PlayMode> = playModeLiveData
+
+    /** Whether the player is playing. */
+    val playbackLiveData = MutableLiveData<Boolean>()
+
+    /** The playlist, the current song selected. */
+    val playlistLiveData = MutableLiveData<List<WySongItem>>()
 
     override fun onCreate() {
         super.onCreate()
@@ -74,10 +90,12 @@ class AudioService : Service() {
         val httpDataSourceFactory = OkHttpDataSource.Factory(httpClient!!)
             .setUserAgent(userAgent)
 
-        exoPlayer = ExoPlayer.Builder(this).build()
+        player = ExoPlayer.Builder(this)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(this, httpDataSourceFactory)))
+            .build()
 
         // 监听播放结束或错误，自动切换下一首
-        exoPlayer?.addListener(object : Player.Listener {
+        player?.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_READY -> {
@@ -86,9 +104,7 @@ class AudioService : Service() {
                         val currentItem = playlist.getOrNull(currentIndex)
                         currentItem?.run {
                             CoroutineScope(Dispatchers.IO).launch {
-                                HistoryHelper.insertOrUpdate(
-                                    this@run
-                                )
+                                HistoryInsertLambda(this@AudioService, this@run)()
                             }
                         }
                     }
@@ -99,12 +115,16 @@ class AudioService : Service() {
                             PlayMode.SINGLE_LOOP -> {
                                 // The player stays in STATE_ENDED until it is sought back, so
                                 // seeking to 0 before play() restarts the song.
-                                exoPlayer?.seekTo(0)
-                                exoPlayer?.play()
+                                player?.seekTo(0)
+                                player?.play()
                             }
                         }
                     }
                 }
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playbackLiveData.postValue(isPlaying)
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -117,8 +137,8 @@ class AudioService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        exoPlayer?.release()
-        exoPlayer = null
+        player?.release()
+        player = null
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -155,12 +175,13 @@ class AudioService : Service() {
      * 清空播放列表，停止播放
      */
     fun clearPlaylist() {
-        exoPlayer?.stop()
-        exoPlayer?.clearMediaItems()
+        player?.stop()
+        player?.clearMediaItems()
         playlist.clear()
         // The index goes back to 0 so that a later playlist starts from a valid position.
         currentIndex = 0
         currentSongLiveData.postValue(null)
+        playlistLiveData.postValue(emptyList())
     }
 
     /**
@@ -177,7 +198,7 @@ class AudioService : Service() {
         val isCurrent = removeIndex == currentIndex
         playlist.removeAt(removeIndex)
         if (playlist.isEmpty()) {
-            exoPlayer?.stop()
+            player?.stop()
             currentIndex = 0
         } else if (isCurrent) {
             // The removed slot is now filled by the song that followed it, so keeping the same
@@ -190,6 +211,7 @@ class AudioService : Service() {
             // follow to keep pointing at the song that is playing.
             currentIndex -= 1
         }
+        postPlaylist()
     }
 
     /**
@@ -220,18 +242,16 @@ class AudioService : Service() {
 
                 Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
 
-                exoPlayer?.setMediaItem(mediaItem3)
-                exoPlayer?.prepare()
-                exoPlayer?.play()
+                player?.setMediaItem(mediaItem3)
+                player?.prepare()
+                player?.play()
             }
         } else {
             // 拼接缓存文件名
-            val safeName = withSuffix(song.name, ".mp3")
+            val safeName = FileNameHelper.buildFileName(song.name, ".mp3")
             // Downloaded songs are looked up by name with an .mp3 suffix, so two songs with the
             // same name share one cache file.
-            val cacheDir = File(globalContext.externalCacheDir, "song").apply {
-                if (!exists()) mkdirs()
-            }
+            val cacheDir = StorageDirs.getDownloadDir()
             val cacheFile = File(cacheDir, safeName)
 
             if (cacheFile.exists()) {
@@ -247,9 +267,9 @@ class AudioService : Service() {
 
                 Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
 
-                exoPlayer?.setMediaItem(mediaItem3)
-                exoPlayer?.prepare()
-                exoPlayer?.play()
+                player?.setMediaItem(mediaItem3)
+                player?.prepare()
+                player?.play()
             } else {
                 // 缓存不存在，从网络加载
                 val songId = song.id
@@ -267,6 +287,35 @@ class AudioService : Service() {
         }
         // 最后更新 LiveData
         currentSongLiveData.postValue(song)
+        postPlaylist()
+    }
+
+    private fun postPlaylist() {
+        val current = getCurrentSong()
+        playlistLiveData.postValue(playlist.map { WySongItem(it, it.id == current?.id) })
+    }
+
+    /** Fetches the song's detail, plays its audio URL and caches it. */
+    suspend fun songDownload(id: Long, name: String) = PlaySongCoroutine(this, id, name)()
+
+    fun play() {
+        player?.play()
+    }
+
+    fun pause() {
+        player?.pause()
+    }
+
+    /** Plays the song from the playlist, or adds it after the current song and plays it. */
+    fun playSong(song: WySongBean) {
+        val index = playlist.indexOfFirst { it.id == song.id }
+        if (index == -1) {
+            currentIndex = if (playlist.isEmpty()) 0 else currentIndex + 1
+            playlist.add(currentIndex, song)
+        } else {
+            currentIndex = index
+        }
+        playCurrent()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
-import com.dream.baselib.utils.AppGlobals
+import com.bumptech.glide.StorageDirs
 import com.branono.qcyymf.tab1.bean.DetailBean
 import com.branono.qcyymf.tab1.tools.DownloadManager
 
@@ -14,12 +14,8 @@ import util.FileNameHelper
 class DownloadSongLambda(val name: String, val songData: DetailBean.DetailData) {
     operator fun invoke() {
         val fileName = FileNameHelper.buildFileName(name, ".mp3")
-        val cacheDir =
-            File(AppGlobals.getGlobalContext().externalCacheDir, "song")
-
-        // The song folder is created under external cache storage, so files saved here can be
-        // cleared along with the app cache.
-        if (!cacheDir.exists()) cacheDir.mkdirs()
+        // The app's download folder, where playback looks for cached songs too.
+        val cacheDir = StorageDirs.getDownloadDir()
 
         // The name comes from buildFileName, so saving the same name again goes to the same path.
         val filePath = File(cacheDir, fileName).absolutePath

@@ -1,6 +1,7 @@
 package com.branono.qcyymf.tab1.service
 
 import androidx.media3.common.MediaItem
+import com.branono.player.logE
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class PlaySongCoroutine(
 
     suspend operator fun invoke() {
         val remoteBean = withContext(Dispatchers.IO) {
-            FetchDetailLambda(id = id, singerName = name).invoke()
+            FetchDetailLambda(id = id, name = name).invoke()
         }
 
         // A failed detail fetch skips straight to the next track instead of leaving playback
@@ -28,7 +29,7 @@ class PlaySongCoroutine(
         // The download runs in its own detached scope, so playback starts without waiting for it
         // and cancelling this call does not stop it.
         CoroutineScope(Dispatchers.IO).launch {
-            DownloadSongLambda(name = name, bean = bean).invoke()
+            DownloadSongLambda(name = name, songData = bean).invoke()
         }
 
         val mediaItem = MediaItem.fromUri(bean.url)
