@@ -41,6 +41,7 @@ class Tab1SongPreviewActivity :
 
     companion object {
         const val defaultIndex = 0
+        @JvmStatic
         fun formatDuration(durationMs: Int): String {
             val totalSeconds = durationMs / 1000
             val minutes = totalSeconds / 60
