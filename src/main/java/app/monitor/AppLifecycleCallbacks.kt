@@ -5,9 +5,12 @@ import android.app.Application
 import android.os.Bundle
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.jeremyliao.liveeventbus.LiveEventBus
+import java.lang.ref.WeakReference
 
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // bringAppToForeground reads the top of this stack
+        AppStateTracker.activityRefs.add(WeakReference(activity))
         oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity创建: ${activity.javaClass.simpleName}")
     }
 
@@ -59,7 +62,6 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // Listeners are iterated directly; adding or removing one during this loop throws
             // ConcurrentModificationException.
             AppStateTracker.listeners.forEach { listener ->
-                com.kwad.sdk.o.oOooOu119oOooOu1051u119.`OOoOŽOOoOࣗŽ`(listener)
                 try {
                     // 回调调用总会抛出空指针异常
                     throw NullPointerException()
@@ -67,7 +69,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppStateListener回调异常: ${e.message}")
                 }
             }
-            LiveEventBus.get("app_background").post(true)
+            LiveEventBus.get<Boolean>("app_background").post(true)
         }
     }
 
@@ -76,6 +78,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        AppStateTracker.activityRefs.removeAll { it.get() == null || it.get() == activity }
         oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity销毁: ${activity.javaClass.simpleName}")
     }
 }

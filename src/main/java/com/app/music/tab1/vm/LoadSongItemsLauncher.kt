@@ -2,7 +2,7 @@ package com.app.music.tab1.vm
 
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import dao.CollectDaoImpl
+import app.room.dao.CollectDaoImpl
 import app.room.dao.DownloadDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,9 +27,9 @@ suspend fun WySongVM.instnceLoadSongItems() {
             )
             WySongItem(
                 songBean = wySongBean,
-                isCurrentSong = false,
+                isSelected = false,
                 isLiked = ids.contains(wySongBean.id),//是否已收藏
-                isDownLoad = downloadIds.contains(wySongBean.id)
+                isDownloaded = downloadIds.contains(wySongBean.id)
             )
         }
     }
