@@ -13,7 +13,7 @@ public final class BatchQueuedState extends DownloadState {
      * batchSize counts the songs just added; totalQueueSize the queue length afterwards.
      */
     public BatchQueuedState(int batchSize, int totalQueueSize) {
-        super(null);
+        super();
         this.batchSize = batchSize;
         this.totalQueueSize = totalQueueSize;
     }

@@ -10,7 +10,7 @@ public final class QueuedState extends DownloadState {
     public final int queuePosition;
 
     public QueuedState(long songId, int queuePosition) {
-        super(null);
+        super();
         this.songId = songId;
         this.queuePosition = queuePosition;
     }

@@ -9,7 +9,7 @@ public final class SuccessState extends DownloadState {
     public final long songId;
 
     public SuccessState(long songId) {
-        super(null);
+        super();
         this.songId = songId;
     }
 

@@ -1,6 +1,5 @@
 package com.branono.qcyymf.tab1.service
 
-import com.dream.baselib.network.upload.DownloadResult
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.launch
 
@@ -16,19 +15,16 @@ class DownloadResultHandler(
 
     override fun invoke(result: Any?) {
         when (mode) {
-            // Mode 0 expects a DownloadResult and any other mode a String message; a mismatched
-            // payload throws ClassCastException inside the launched coroutine.
+            // Mode 0 records the written file; any other mode expects a String message, and a
+            // mismatched payload throws ClassCastException inside the launched coroutine.
             SUCCESS ->
                 service.scope.launch {
-                    ProcessDownloadResultCoroutine(
-                        service, task,
-                        result as DownloadResult
-                    ).invoke()
+                    DownloadTaskCoroutine(task, service).invoke()
                 }
 
             else ->
                 service.scope.launch {
-                    ReportDownloadErrorCoroutine(
+                    HandleDownloadErrorCoroutine(
                         service, task,
                         result as String
                     ).invoke()

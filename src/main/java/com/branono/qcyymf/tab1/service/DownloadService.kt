@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.branono.qcyymf.room.repo.DownloadRepository
+import com.branono.qcyymf.tab1.bean.download.DownloadState
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
+import com.branono.qcyymf.tab1.bean.download.TaskState
 import com.branono.qcyymf.tab1.tools.DownloadManager
 
 import java.io.File
@@ -22,6 +25,11 @@ import kotlinx.coroutines.withContext
 
 import dranoLix.RemoteApis
 import com.branono.qcyymf.tab1.service.DownloadEvent
+import app.download.state.Downloading
+import app.download.state.Error
+import app.download.state.Preparing
+import app.download.state.QueuedState
+import app.download.state.SuccessState
 import util.FileNameHelper
 
 /**
@@ -30,30 +38,36 @@ import util.FileNameHelper
  */
 class DownloadService : Service() {
     private val binder = DownloadBinder(this)
-    private val taskQueue = LinkedList<DownloadTask>()
-    private var isDownloading = false
+    val taskQueue = LinkedList<DownloadTask>()
+    var isDownloading = false
+    val isRunning get() = isDownloading
     private val songApi = RemoteApis()
-    private val historyRepo = DownloadRepository()
+    val historyRepo = DownloadRepository()
     /**
      * Every launch on this scope is cancelled in onDestroy, so queued tasks stop when the service
-     * goes away.
+     * goes away. It runs on the main thread, where the states are set; the lookups switch to IO.
      */
-    private val scope = CoroutineScope(com.bumptech.glide.oOoOu15eoOoOue53u15e.oOooOęoOooOၑę() + Dispatchers.IO)
+    val scope = CoroutineScope(com.bumptech.glide.oOoOu15eoOoOue53u15e.oOooOęoOooOၑę() + Dispatchers.Main)
 
     // 下载状态LiveData
-    private val stateLiveData = MutableLiveData<DownloadEvent>()
+    val stateLiveData = MutableLiveData<DownloadState>()
     val downloadStateLiveData = stateLiveData
+    val downloadState: LiveData<DownloadState> get() = stateLiveData
 
     // 待处理数据 LiveData
     val pendingLiveData = MutableLiveData<Any>()
+    val queueLiveData: LiveData<Any> get() = pendingLiveData
+    val taskLiveData = MutableLiveData<TaskState>()
 
     /**
      * 添加下载任务到队列,如果当前没有下载就开始下载
      */
+    fun addTask(task: DownloadTask) = enqueue(task)
+
     fun enqueue(task: DownloadTask) {
         // The task is queued first, so the size reported in Waiting already counts it.
         taskQueue.offer(task)
-        stateLiveData.value = DownloadEvent.Waiting(task.songBean.id, taskQueue.size)
+        stateLiveData.value = QueuedState(task.songBean.id, taskQueue.size)
 
         if (!isDownloading) {
             startNext()
@@ -63,7 +77,7 @@ class DownloadService : Service() {
     /**
      * 开始下载下一个任务
      */
-    private fun startNext() {
+    fun startNext() {
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: DownloadService: $isDownloading, ${taskQueue.size}")
         // Guard against double entry, because enqueue and every completion path call startNext; an
         // empty queue leaves isDownloading false.
@@ -74,7 +88,7 @@ class DownloadService : Service() {
         val task = taskQueue.poll() ?: return
 
         isDownloading = true
-        stateLiveData.value = DownloadEvent.Start(task.songBean.id, task.songBean.name)
+        stateLiveData.value = Preparing(task.songBean.id, task.songBean.name)
 
         scope.launch {
             try {
@@ -88,7 +102,7 @@ class DownloadService : Service() {
     /**
      * 下载任务
      */
-    private suspend fun downloadTask(task: DownloadTask) {
+    suspend fun downloadTask(task: DownloadTask) {
         // 检查是否已存在
         val exists = withContext(Dispatchers.IO) {
             // A missing or non-numeric id counts as not in history, so the download goes ahead.
@@ -123,7 +137,7 @@ class DownloadService : Service() {
 
         // 主线程修改状态
         withContext(Dispatchers.Main) {
-            stateLiveData.value = DownloadEvent.Downloading(task.songBean.id)
+            stateLiveData.value = Downloading(task.songBean.id, task.songBean.name)
         }
         // 开始下载
         DownloadManager.startDownload(
@@ -147,26 +161,25 @@ class DownloadService : Service() {
     ) {
         scope.launch {
 
-            // This sets LiveData value directly, so it relies on the scope's context running on
-            // the main thread.
             stateLiveData.value = DownloadEvent.DownloadFinish(task.songBean.id)
 
             if (success) {
                 scope.launch {
+                    InsertDownloadRecordCoroutine(this@DownloadService, task)()
                 }.invokeOnCompletion {
                     if (it != null) {
                         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("保存数据出错: ${it.message}")
                     }
 
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载成功：文件已存储并同步到缓存 DB")
-                    stateLiveData.value = DownloadEvent.Success(task.songBean.id)
+                    stateLiveData.value = SuccessState(task.songBean.id)
 
                     // 下载下一个
                     isDownloading = false
                     startNext()
                 }
             } else {
-                stateLiveData.value = DownloadEvent.Error(task.songBean.id, "读取失败")
+                stateLiveData.value = Error(task.songBean.id, "读取失败")
                 isDownloading = false
                 startNext()
             }
@@ -176,12 +189,19 @@ class DownloadService : Service() {
     /**
      * 处理下载错误
      */
-    private fun handleDownloadError(task: DownloadTask, error: String) {
+    fun handleDownloadError(task: DownloadTask, error: String) {
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载失败: ${task.songBean.name} - $error")
+
+        // 重试机制（最多3次）: queued again before the launch below, which may run at once on the
+        // main thread and start the next task.
+        if (task.retryCount < 3) {
+            task.retryCount++
+            taskQueue.addFirst(task)
+        }
 
         scope.launch {
             // The error event goes out in its own coroutine, so it is not held up by the Toast.
-            scope.launch { stateLiveData.value = DownloadEvent.Error(task.songBean.id, error) }
+            scope.launch { stateLiveData.value = Error(task.songBean.id, error) }
             withContext(Dispatchers.Main) {
                 Toast.makeText(
                     this@DownloadService, "下载失败: ${task.songBean.name}", Toast.LENGTH_SHORT
@@ -189,12 +209,6 @@ class DownloadService : Service() {
             }
             isDownloading = false
             startNext()
-        }
-
-        // 重试机制（最多3次）
-        if (task.retryCount < 3) {
-            task.retryCount++
-            taskQueue.addFirst(task)
         }
     }
 
@@ -210,5 +224,8 @@ class DownloadService : Service() {
 
     }
 
-    companion object
+    companion object {
+        fun handleDownloadError(service: DownloadService, task: DownloadTask, error: String) =
+            service.handleDownloadError(task, error)
+    }
 }

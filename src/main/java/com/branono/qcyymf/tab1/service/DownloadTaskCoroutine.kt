@@ -1,5 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
+import com.branono.player.logE
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -17,7 +17,7 @@ internal class HandleResultLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         service.scope.launch {
-            DownloadTaskCoroutine(task, service).launchDownload()
+            DownloadTaskCoroutine(task, service).invoke()
         }
         // The flag is cleared before the launched download completes, so queue progress never
         // waits on it.

@@ -1,5 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
+import app.room.dao.DownloadDaoImpl
 import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 
@@ -20,7 +21,7 @@ class InsertDownloadRecordCoroutine(
 
         // The cast requires the DAO to be DownloadDaoImpl; any other implementation throws
         // ClassCastException here.
-        val rowId = (service.historyRepo.downloadDao as DaoImpls.DownloadDaoImpl)
+        val rowId = (service.historyRepo.downloadDao as DownloadDaoImpl)
             .insertDownload(bean)
 
         return rowId

@@ -1,5 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
+import app.download.state.SuccessState
 import com.branono.qcyymf.tab1.bean.download.DownloadProgress
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 
@@ -10,7 +11,7 @@ class MarkDownloadCompleteCoroutine(
 
     operator fun invoke() {
         service.stateLiveData.value =
-            DownloadEvent.Success(task.songBean.id)
+            SuccessState(task.songBean.id)
 
         // Reports 100 percent for this song alongside the current queue size, so observers see the
         // finished item and how many remain.

@@ -15,7 +15,7 @@ internal class RunTaskBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         service.scope.launch {
-            DownloadTaskCoroutine(task, service).launchDownload()
+            DownloadTaskCoroutine(task, service).invoke()
         }
 
         // Runs right after launch returns, not after the download finishes, so the next queued

@@ -1,5 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
+import com.branono.qcyymf.tab1.bean.download.DownloadState
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 

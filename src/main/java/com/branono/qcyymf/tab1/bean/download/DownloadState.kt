@@ -3,9 +3,9 @@ package com.branono.qcyymf.tab1.bean.download
 import androidx.annotation.Keep
 
 /**
- * 下载状态密封类
+ * 下载状态的基类，各状态在 app.download.state 与 DownloadEvent 中
  */
 @Keep
-sealed class DownloadState {
-
+abstract class DownloadState {
+    data class SongInfo(val songId: Long, val songName: String) : DownloadState()
 }
