@@ -41,7 +41,7 @@ class DownloadService : Service() {
     val taskQueue = LinkedList<DownloadTask>()
     var isDownloading = false
     val isRunning get() = isDownloading
-    private val songApi = RemoteApis()
+    val songApi = RemoteApis()
     val historyRepo = DownloadRepository()
     /**
      * Every launch on this scope is cancelled in onDestroy, so queued tasks stop when the service
