@@ -62,13 +62,13 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: 已缓存 $item")
                     return
                 }
-                val downloadAdapter: Tab1DownloadAdapter = activity.downloadAdapter
+                val downloadAdapter: Tab1DownloadAdapter = activity.getAdapter()
                 // The flag on the item is flipped before the selectable list is updated, so the
                 // list and the flag must stay in step: an item is in the list exactly when it was
                 // unselected before this click.
                 item.isSelected = !item.isSelected
 
-                val selectableSongs = downloadAdapter.getSelectableSongs()
+                val selectableSongs = downloadAdapter.selectableSongs
                 // Membership decides add or remove, so a second click on the same song removes it
                 // again and the list never holds the same item twice from this path.
                 if (selectableSongs.contains(item))
@@ -78,7 +78,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
 
                 // The listener receives the new count after the add or remove, for example 3
                 // selected songs then one more click gives 4.
-                downloadAdapter.getSelectionChangedListener()?.invoke(selectableSongs.size)
+                downloadAdapter.selectionChangedListener?.invoke(selectableSongs.size)
 
 
                 // The whole list is redrawn because the changed row position is not tracked here.

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 
 class DownloadVM : BaseViewModel() {
 
-    private val downloadRepo = DownloadRepo()
+    val downloadRepo = DownloadRepo()
 
-    private val _downloadStatusList = MutableLiveData<List<WySongItem>>()
+    val _downloadStatusList = MutableLiveData<List<WySongItem>>()
 
     val downloadStatusList: MutableLiveData<List<WySongItem>> = _downloadStatusList
 
@@ -30,10 +30,8 @@ class DownloadVM : BaseViewModel() {
             // 标记已下载的歌曲
             val statusList = list.map { song ->
                 WySongItem(
-                    song = song,
-                    isChecked = downloads.any { it.id == song.id },
-                    showDate = false,
-                    showMore = false
+                    songBean = song,
+                    isDownloaded = downloads.any { it.id == song.id }
                 )
             }
             // postValue lets the result be delivered from whichever thread the coroutine resumes

@@ -15,8 +15,8 @@ class LoadDownloadStatusLambda(private val vm: DownloadVM, private val songs: Li
             val tasks = vm.downloadRepo.dao.getAllDownloads().map { it.id }
             val songItem = songs.map {
                 WySongItem(
-                    song = it,
-                    isFavorite = false,
+                    songBean = it,
+                    isLiked = false,
                     isDownloaded = it.id in tasks
                 )
             }

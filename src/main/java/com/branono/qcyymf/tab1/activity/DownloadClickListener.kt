@@ -6,7 +6,7 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.StoragePaths
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import app.download.state.BatchQueuedState
-import util.withExtension
+import util.FileNameHelper
 import java.io.File
 
 class DownloadClickListener(private val activity: Tab1DownloadActivity, private val actionKind: Int) :
@@ -22,10 +22,10 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
                 // the next tap selects everything and switches the label.
                 if((it).text.toString() == activity.headerRightText){
 
-                    activity.adapter.setAllSelected(true);
+                    activity.getAdapter().selectAll(true);
                     it.setText(activity.headerLeftText);
                 }else {
-                    activity.adapter.setAllSelected(false);
+                    activity.getAdapter().selectAll(false);
                     it.setText(activity.headerRightText);
                 }
             }
@@ -35,7 +35,7 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
     }
 
     private fun prepareDownload(view: View?) {
-        val selectedSongs = activity.adapter.selectedItems
+        val selectedSongs = activity.getAdapter().selectableSongs
         // An empty selection only shows a toast, so nothing is queued and no state is posted.
         if (selectedSongs.isEmpty()) {
             AppUtils.showToast("请选择要缓存的歌曲")
@@ -48,7 +48,7 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
                 songBean = item.songBean,
                 savePath = File(
                     StoragePaths.getDownloadDir(),
-                    item.songBean.name.withExtension(".mp3")
+                    FileNameHelper.buildFileName(item.songBean.name, ".mp3")
                 ).absolutePath
             )
         }
@@ -58,8 +58,8 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
             // still shows.
             taskQueue.addAll(downloadTasks)
             stateLiveData.value = BatchQueuedState(
-                addedCount = downloadTasks.size,  // 本次新增数量（非旧+新的总和）
-                totalCount = taskQueue.size       // 队列最终总数（旧+新）
+                downloadTasks.size,  // 本次新增数量（非旧+新的总和）
+                taskQueue.size       // 队列最终总数（旧+新）
             )
             // Starts the worker only when it is idle. A running worker is expected to take the new
             // tasks from the queue itself.

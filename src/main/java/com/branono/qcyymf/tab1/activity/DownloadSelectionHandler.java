@@ -34,8 +34,7 @@ public final class DownloadSelectionHandler implements Function1 {
             // 刷新下载列表
             List selectedItems = (List) value;
             int modeDefault = Tab1DownloadActivity.DEFAULT_MODE;
-            // No completion callback is needed, so null is passed as the second argument.
-            activity.getAdapter().submitList(selectedItems, null);
+            activity.getAdapter().submitList(selectedItems);
             break;
       }
        return Unit.INSTANCE;

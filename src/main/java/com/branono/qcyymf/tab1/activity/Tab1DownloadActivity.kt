@@ -10,6 +10,7 @@ import com.branono.qcyymf.databinding.Tab1ActivityDownloadBinding
 import com.branono.qcyymf.tab1.adapter.Tab1DownloadAdapter
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.app.music.tab1.vm.DownloadVM
+import androidx.core.view.inputmethod.DispatchingListener
 
 class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(true) {
 
@@ -17,8 +18,8 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
     private val adapterLazy = lazy { Tab1DownloadAdapter() }
     private val downloadViewModel: DownloadVM by viewModels()
 
-    private val headerRightText = "全选"
-    private val headerLeftText = "取消"
+    val headerRightText = "全选"
+    val headerLeftText = "取消"
 
     override fun initEvent() {}
 
@@ -46,7 +47,7 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
     override fun observeDownloadStatus() {
         downloadViewModel.downloadStatusList.observe(
             this, Observer {
-                getAdapter().distinctSetData(it)
+                getAdapter().submitList(it)
             }
         )
     }
@@ -60,34 +61,31 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
  }
 
     override fun setClickListeners() {
-        binding.header.backButton.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             finishWithAdCheck()
         }
 
         binding.header.subtitleText.setOnClickListener {
-            // headerRightText is a fixed "全选" value, so isSelectAll is always true and the header
-            // text is hidden on every tap.
-            val isSelectAll = headerRightText != "取消"
+            // The header's own text tells the state: anything but "取消" means select all.
+            val isSelectAll = binding.header.subtitleText.text.toString() != "取消"
 
             if (isSelectAll) {
                 binding.header.subtitleText.visibility = View.GONE
             }
 
-            getAdapter().changeSelectAllStatus(isSelectAll)
+            getAdapter().selectAll(isSelectAll)
         }
 
-        // An empty listener keeps taps on the content area from reaching views beneath it.
-        binding.contentLayout.setOnClickListener { }
+        // The bottom bar queues the selected songs.
+        binding.contentLayout.setOnClickListener(DownloadClickListener(this, 2))
 
         getAdapter().selectionChangedListener = {
-            if (headerLeftText != "取消") {
+            if (binding.header.subtitleText.text.toString() != "取消") {
                 binding.header.subtitleText.visibility = View.VISIBLE
             }
         }
 
-        getAdapter().dispatchListener = {
-            it.changeSelectStatus()
-        }
+        getAdapter().setOnItemClickListener(DispatchingListener(this, 19))
     }
 
     override fun getNavigationBarView(): View {
@@ -99,4 +97,8 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
      * the same instance.
      */
     fun getAdapter() = adapterLazy.value
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -19,16 +19,16 @@ import ad.mainthread.LogoLoader
 class Tab1DownloadAdapter : BaseQuickAdapter<WySongItem, QuickViewHolder>() {
     val selectableSongs = ArrayList<WySongItem>()
     var selectionChangedListener: ((Int) -> Unit)? = null
-    override fun `O0OOoŨO0OOoચŨ`(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.tab1_download_fragment_recylerview_item, parent)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `O0O0oŦO0O0oࢼŦ`(holder: QuickViewHolder, item: WySongItem?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WySongItem?) {
         val parent = holder.getView<ConstraintLayout>(R.id.parent)
         val image = holder.getView<ImageView>(R.id.image)
         val name = holder.getView<TextView>(R.id.name)
