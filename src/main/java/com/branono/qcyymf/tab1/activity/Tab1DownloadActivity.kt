@@ -42,7 +42,7 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
     }
 
     /**
-     * Each emitted status list goes through distinctSetData, so a repeated list may not redraw.
+     * Each emitted status list goes to the adapter through submitList.
      */
     override fun observeDownloadStatus() {
         downloadViewModel.downloadStatusList.observe(
