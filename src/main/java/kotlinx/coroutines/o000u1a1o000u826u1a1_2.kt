@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.ViewGroup
 import com.bumptech.glide.AppConfig
+import com.branono.qcyymf.tab1.service.AudioService
+import com.branono.qcyymf.tab1.service.PlayMode
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.GsonUtils
 import com.dream.baselib.utils.NetworkUtils
@@ -54,6 +56,16 @@ object o000u1a1o000u826u1a1_2 {
     /** Starts the Huawei navigation module; PrivacyUtils calls it only when that module is in the build. */
     @JvmStatic
     fun `O00ooťO00ooӂť`() = initNavigationManager("com.dream.navigation.huawei.HuaweiNavigationManager")
+
+    /** The index of the service's play mode (list loop 0, single loop 1, random 2); list loop without a service. */
+    @JvmStatic
+    fun `Oo0o0ƄOo0o0కƄ`(service: AudioService?): Int = `Oo0OoƃOo0Oo෦ƃ`(service?.playMode ?: PlayMode.LIST_LOOP)
+
+    @JvmStatic
+    fun playlistSize(service: AudioService?): Int = `Oo0o0ƄOo0o0కƄ`(service)
+
+    @JvmStatic
+    fun `Oo0OoƃOo0Oo෦ƃ`(mode: PlayMode): Int = mode.index()
 
     private fun initNavigationManager(className: String) {
         val manager = Class.forName(className).getDeclaredField("INSTANCE").get(null)
