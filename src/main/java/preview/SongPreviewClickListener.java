@@ -6,7 +6,7 @@ import android.view.View;
 import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
 
-import audio.SongPlayer;
+import app.audio.SongPlayer;
 
 /**
  * Click handler for the preview screen: action 0 closes the activity, any other value toggles
@@ -27,7 +27,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
             activity.finish();
         } else {
             // Toggles between pause and play
-            SongPlayer player = activity.songPlayer;
+            SongPlayer player = activity.audioPlayer;
             Boolean playing;
             if (player != null) {
                 MediaPlayer mediaPlayer = player.mediaPlayer;
@@ -38,34 +38,34 @@ public final class SongPreviewClickListener implements View.OnClickListener {
             // With no player, playing is null and nothing changes, not even the icon.
             if (playing != null) {
                 if (playing) {
-                    SongPlayer pausePlayer = activity.songPlayer;
+                    SongPlayer pausePlayer = activity.audioPlayer;
                     if (pausePlayer != null) {
                         MediaPlayer mediaPlayer = pausePlayer.mediaPlayer;
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                             // The position is saved before pausing so the next start can seek back
                             // to it.
-                            pausePlayer.pausedPosition = mediaPlayer.getCurrentPosition();
+                            pausePlayer.playPosition = mediaPlayer.getCurrentPosition();
                             mediaPlayer.pause();
                             // Stops progress updates while paused; starting posts the runnable
                             // again.
-                            pausePlayer.handler.removeCallbacks(pausePlayer.progressRunnable);
+                            pausePlayer.mainHandler.removeCallbacks(pausePlayer.progressTicker);
                         }
                     }
                 } else {
-                    SongPlayer startPlayer = activity.songPlayer;
+                    SongPlayer startPlayer = activity.audioPlayer;
                     if (startPlayer != null) {
                         MediaPlayer mediaPlayer = startPlayer.mediaPlayer;
                         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-                            mediaPlayer.seekTo(startPlayer.pausedPosition);
+                            mediaPlayer.seekTo(startPlayer.playPosition);
                             mediaPlayer.start();
-                            startPlayer.handler.post(startPlayer.progressRunnable);
+                            startPlayer.mainHandler.post(startPlayer.progressTicker);
                         }
                     }
                 }
                 // The icon follows the state before the click: e.g. playing true means playback
                 // was just paused.
                 int icon = playing ? 2131165811 : 2131165806;
-                ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+                ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
                         .setImageResource(icon);
             }
         }

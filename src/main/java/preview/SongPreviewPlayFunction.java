@@ -9,7 +9,7 @@ import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import audio.SongPlayer;
+import app.audio.SongPlayer;
 
 /**
  * Callback for the song preview screen: action 0 starts playback and sizes the progress bar, any
@@ -28,9 +28,9 @@ public final class SongPreviewPlayFunction implements Function0 {
     public final Object invoke() {
         int max = 0;
         if (action == 0) {
-            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
                     .setImageResource(2131165840);
-            SongPlayer player = activity.songPlayer;
+            SongPlayer player = activity.audioPlayer;
             Integer duration;
             if (player != null) {
                 MediaPlayer mediaPlayer = player.mediaPlayer;
@@ -41,8 +41,8 @@ public final class SongPreviewPlayFunction implements Function0 {
             // Logs the duration; it is null when there is no player and 0 when the player has no
             // MediaPlayer.
             com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u6d4b\u8bd5: " + duration);
-            ProgressBar bar = ((Tab2ActivitySongPreviewBinding) activity.getBinding()).progressBar;
-            SongPlayer durationPlayer = activity.songPlayer;
+            ProgressBar bar = ((Tab2ActivitySongPreviewBinding) activity.getBinding()).seekBar;
+            SongPlayer durationPlayer = activity.audioPlayer;
             if (durationPlayer != null) {
                 MediaPlayer mediaPlayer = durationPlayer.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -53,31 +53,31 @@ public final class SongPreviewPlayFunction implements Function0 {
             }
             bar.setMax(max);
             // Resume from the saved position and restart progress updates
-            SongPlayer startPlayer = activity.songPlayer;
+            SongPlayer startPlayer = activity.audioPlayer;
             if (startPlayer != null) {
                 MediaPlayer mediaPlayer = startPlayer.mediaPlayer;
                 // Skipped if already playing, so a second call neither seeks back nor posts a
                 // duplicate progress runnable.
                 if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-                    mediaPlayer.seekTo(startPlayer.pausedPosition);
+                    mediaPlayer.seekTo(startPlayer.playPosition);
                     mediaPlayer.start();
-                    startPlayer.handler.post(startPlayer.progressRunnable);
+                    startPlayer.mainHandler.post(startPlayer.progressTicker);
                 }
             }
             return Unit.INSTANCE;
         } else {
             // Rewind to the beginning
-            SongPlayer player = activity.songPlayer;
+            SongPlayer player = activity.audioPlayer;
             if (player != null) {
                 MediaPlayer mediaPlayer = player.mediaPlayer;
                 if (mediaPlayer != null) {
                     // pausedPosition is reset too, otherwise the next start would seek back to the
                     // old pause point.
-                    player.pausedPosition = 0;
+                    player.playPosition = 0;
                     mediaPlayer.seekTo(0);
                 }
             }
-            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).playButton
+            ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
                     .setImageResource(2131165843);
             return Unit.INSTANCE;
         }

@@ -3,21 +3,39 @@ package app.audio
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2
+import com.bumptech.glide.DispatchRunnable
 import java.io.File
 
 class SongPlayer {
 
-    var mediaPlayer: MediaPlayer? = null
-    var progressCallback: ((Int) -> Unit)? = null
-    var completionCallback: (() -> Unit)? = null
-    var errorCallback: (() -> Unit)? = null
-    var playPosition: Int = 0
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var progressCallback: ((Int) -> Unit)? = null
+    @JvmField var preparedCallback: (() -> Unit)? = null
+    @JvmField var completionCallback: (() -> Unit)? = null
+    @JvmField var errorCallback: ((Int) -> Unit)? = null
+    @JvmField var playPosition: Int = 0
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     // Progress runnable; taken off the handler before a new track starts
-    val progressTicker = OOo0u17bOOo0uaedu17b_2(this, 3)
+    @JvmField val progressTicker = DispatchRunnable(this, 3)
+
+    val duration: Int
+        get() = mediaPlayer?.duration ?: 0
+
+    /** Pauses where it plays, keeping the position; else starts again from the kept position. */
+    fun togglePlayPause() {
+        val mp = mediaPlayer ?: return
+        if (mp.isPlaying) {
+            playPosition = mp.currentPosition
+            mp.pause()
+            mainHandler.removeCallbacks(progressTicker)
+        } else {
+            mp.seekTo(playPosition)
+            mp.start()
+            mainHandler.post(progressTicker)
+        }
+    }
 
     fun playAudio(audioFile: File) {
         try {

@@ -14,10 +14,10 @@ public final class SongPlayerCompletionListener implements MediaPlayer.OnComplet
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SongPlayer player = this.player;
-        Function0 callback = player.onCompletionCallback;
+        Function0 callback = player.completionCallback;
         if (callback != null) {
             callback.invoke();
         }
-        player.handler.removeCallbacks(player.progressRunnable);
+        player.mainHandler.removeCallbacks(player.progressTicker);
     }
 }

@@ -12,7 +12,10 @@ public final class SongPlayerErrorListener implements MediaPlayer.OnErrorListene
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         SongPlayer player = this.player;
-        player.handler.removeCallbacks(player.progressRunnable);
+        player.mainHandler.removeCallbacks(player.progressTicker);
+        if (player.errorCallback != null) {
+            player.errorCallback.invoke(what);
+        }
         return false;
     }
 }

@@ -14,10 +14,10 @@ public final class SongPlayerPreparedListener implements MediaPlayer.OnPreparedL
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SongPlayer player = this.player;
-        Function0 callback = player.onPreparedCallback;
+        Function0 callback = player.preparedCallback;
         if (callback != null) {
             callback.invoke();
         }
-        player.handler.post(player.progressRunnable);
+        player.mainHandler.post(player.progressTicker);
     }
 }

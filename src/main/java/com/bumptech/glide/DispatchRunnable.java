@@ -14,7 +14,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.enums.LoadingStyle;
-import audio.AudioPlayer;
+import app.audio.SongPlayer;
 
 /**
  * One Runnable type serves many unrelated jobs; the type code chosen at construction decides which
@@ -64,11 +64,11 @@ public final class DispatchRunnable implements Runnable {
 			}
 			
 			case 3: {
-				final AudioPlayer finalAudioPlayer = (AudioPlayer) target;
+				final SongPlayer finalAudioPlayer = (SongPlayer) target;
 				if (finalAudioPlayer.mediaPlayer != null && finalAudioPlayer.mediaPlayer.isPlaying()) {
 					// 通知进度监听器
-					if (finalAudioPlayer.progressListener != null) {
-						finalAudioPlayer.progressListener.invoke( finalAudioPlayer.mediaPlayer.getCurrentPosition() );
+					if (finalAudioPlayer.progressCallback != null) {
+						finalAudioPlayer.progressCallback.invoke( finalAudioPlayer.mediaPlayer.getCurrentPosition() );
 					}
 				}
 				// 继续更新进度

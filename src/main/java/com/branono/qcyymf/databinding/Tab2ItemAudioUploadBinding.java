@@ -85,6 +85,12 @@ public final class Tab2ItemAudioUploadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editNameButton;
+      TextView editNameButton = ViewBindings.findChildViewById(rootView, id);
+      if (editNameButton == null) {
+        break missingId;
+      }
+
       return new Tab2ItemAudioUploadBinding(rootView__);
     }
     String missingId = rootView.getResources().getResourceName(id);

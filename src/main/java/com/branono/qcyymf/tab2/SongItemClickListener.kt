@@ -47,9 +47,8 @@ class SongItemClickListener(
                     fragment.requireContext(),
                     audioItem.name
                 ).apply {
-                    this.setOnConfirmClickListener(
-                        DaoInsertFunction(5, audioItem, fragment)
-                    )
+                    val rename = DaoInsertFunction(5, audioItem, fragment)
+                    this.setOnConfirmClickListener { rename(it) }
                     // The popup takes the default options of a new builder on the fragment's
                     // context.
                     this.popupInfo = XPopup.Builder(fragment.requireContext()).popupInfo

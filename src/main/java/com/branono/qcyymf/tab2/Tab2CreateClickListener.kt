@@ -24,9 +24,9 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
                 // value before flipping, so icon_change_after shows the unchecked state and
                 // icon_change the checked one.
                 if (fragment.adShown) {
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.uploadImage.setImageResource(R.mipmap.icon_change_after)
+                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
                 } else {
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.uploadImage.setImageResource(R.mipmap.icon_change)
+                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change)
                 }
                 fragment.adShown = !fragment.adShown
             }
@@ -35,8 +35,8 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
             // and nothing is copied or stored.
             3 -> { // 确认上传
                 if (fragment.adShown) {
-                    fragment.loadingPopup.value.show()
-                    val list = fragment.uploadAdapter.items
+                    fragment.loadingPopup.show()
+                    val list = fragment.getUploadAdapter().items
                     for (item in list) {
                         val uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -65,15 +65,15 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
                     // few milliseconds. An empty list inserts nothing.
                     val workBeans = list.map {
                         WorkBean(
-                            songId = it.id,
-                            title = it.name,
+                            localId = it.id,
+                            name = it.name,
                             duration = it.duration,
-                            cover = it.picUrl,
-                            local = it.filePath,
-                            created = System.currentTimeMillis()
+                            picPath = it.picUrl,
+                            filePath = it.filePath,
+                            updateTime = System.currentTimeMillis()
                         )
                     }
-                    fragment.workDatabaseVM.value.insertWorks(workBeans)
+                    fragment.workDatabaseViewModel.insertWorks(workBeans)
                 } else {
                     com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("未勾选《用户发布承诺函》")
                 }
@@ -88,20 +88,20 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
             }
 
             else -> { // 下一步按钮
-                if (fragment.createAdapter.selectedItems.isEmpty()) {
+                if (fragment.getCreateAdapter().selectedItems.isEmpty()) {
                     com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("未选择任何文件")
                 } else {
                     AdManager.showHalfScreenAd("ad_interstitial_on_tab_2_primary_tab", fragment.requireActivity(), null)
                     // Each entry into the upload view starts unchecked. This matches the
                     // icon_change_after image set on the next line.
                     fragment.adShown = false
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.uploadImage.setImageResource(R.mipmap.icon_change_after)
-                    val selectedBeans = fragment.createAdapter.selectedItems
+                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
+                    val selectedBeans = fragment.getCreateAdapter().selectedItems
 
                     // The upload list is built from the songs of the current selection.
-                    fragment.uploadAdapter.submitList(selectedBeans.map { it.songBean })
-                    (fragment.binding!! as Tab2FragmentCreateBinding).contentLayout.rootLayout.isInvisible = true
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.rootLayout.isVisible = true
+                    fragment.getUploadAdapter().submitList(selectedBeans.map { it.songBean })
+                    (fragment.binding!! as Tab2FragmentCreateBinding).createView.root.isInvisible = true
+                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.root.isVisible = true
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.branono.qcyymf.tab2.widget.AdvancedLinearSpacingItemDecoration
 import com.hjq.permissions.permission.PermissionLists
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupStatus
-import ext.setDebouncedClickListener
+import debounce.setDebouncedClickListener
 
 /**
  * 创作
@@ -46,13 +46,15 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
     // 图片选择启动器
     val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
-    ) { _ ->
+    ) { uri ->
+        // The picked cover lands on the song whose row was tapped.
+        if (uri != null) pendingSong?.let { it.picUrl = uri.toString(); uploadAdapter.notifyDataSetChanged() }
     }
 
     var pendingSong: MineSongBean? = null
 
     // 加载提示
-    private val loadingPopup by lazy {
+    val loadingPopup by lazy {
         // Built lazily because requireContext() needs the fragment to be attached.
         XPopup.Builder(requireContext()).asLoading()
     }
@@ -103,44 +105,46 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
     /**
      * 初始化视图
      */
-    override fun initViews() {
+    override fun initView() {
 
         // 设置标题
-        binding.headerLayout.header.apply {
+        binding!!.createView.header.apply {
             //创作标题
             nameText.text = "创作"
             nameText.setTextColor(Color.BLACK)
             // INVISIBLE keeps the action view's space in the header so the title layout does not
             // shift.
-            actionView.visibility = View.INVISIBLE
+            icon.visibility = View.INVISIBLE
         }
 
-        binding.headerLayout.createList.apply {
+        binding!!.createView.recyclerView.apply {
             //创作列表
             layoutManager = LinearLayoutManager(requireContext())
             adapter = getCreateAdapter()
         }
 
-        binding.headerLayout.backButton.setOnClickListener(
+        binding!!.createView.header.icon.setOnClickListener(
             Tab2CreateClickListener(
-                this, 4
+                this, 0
             )
         )
+        // 下一步
+        binding!!.createView.textView3.setOnClickListener(Tab2CreateClickListener(this, 4))
 
         // Type 1 routes create-list item clicks to the fragment's create-list handling.
-        getCreateAdapter().onItemClickListener = Tab2ItemListener(this, 1)
+        Tab2CreateItemClickListener(this, 1).let { l -> getCreateAdapter().setOnItemClickListener { a, v, p -> l.onItemClick(a, v, p) } }
 
-        binding.uploadView.header.apply {
+        binding!!.uploadView.header.apply {
             nameText.text = "发布作品"
             nameText.setTextColor(Color.BLACK)
-            actionView.setOnClickListener(
+            icon.setOnClickListener(
                 Tab2CreateClickListener(
                     this@Tab2CreateFragment, 0
                 )
             )
         }
 
-        binding.uploadView.uploadList.apply {
+        binding!!.uploadView.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             val spacingDp = 10 // 间距 10dp
             // Converts dp to px using screen density, e.g. 10dp at density 3.0 gives 30px.
@@ -155,7 +159,7 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
             adapter = uploadAdapter
         }
 
-        binding.uploadView.tvPrivacy.apply {
+        binding!!.uploadView.textView28.apply {
             val fullText = "发布即代表同意《用户发布承诺函》"
             val spannableString = SpannableString(fullText)
 
@@ -178,28 +182,28 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
         }
 
         //上传音频数据点击
-        getUploadAdapter().onItemClickListener = Tab2ItemListener(this, 0)
+        Tab2CreateItemClickListener(this, 0).let { l -> getUploadAdapter().setOnItemClickListener { a, v, p -> l.onItemClick(a, v, p) } }
         //预览选中上传音乐
-        getUploadAdapter().setDebouncedClickListener(R.id.iv_play_stop,SongItemClickListener(this,0))
+        getUploadAdapter().setDebouncedClickListener(R.id.ivPlay,SongItemClickListener(this,0))
         getUploadAdapter().setDebouncedClickListener(R.id.editNameButton,SongItemClickListener(this,1))
         //发布作品
-        binding.uploadView.confirmButton.setOnClickListener(
-            Tab2CreateClickListener(this, 1)
+        binding!!.uploadView.textView3.setOnClickListener(
+            Tab2CreateClickListener(this, 3)
         )
         //发布承诺函
-        binding.uploadView.tvPrivacy.setOnClickListener(
+        binding!!.uploadView.textView28.setOnClickListener(
             Tab2CreateClickListener(this, 2)
         )
         //同意协议
-        binding.uploadView.agreeBox.setOnClickListener(
-            Tab2CreateClickListener(this, 3)
+        binding!!.uploadView.imageView.setOnClickListener(
+            Tab2CreateClickListener(this, 1)
         )
 
         //读取音频数据
         PermissionUtils.requestPermission(
             context = requireContext(),
             permission = PermissionLists.getReadMediaAudioPermission(),
-            onAgree = CreateCallback(this, 0)
+            callback = CreateCallback(this, 0)
         )
     }
 
@@ -241,8 +245,8 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
         selectedList.clear()
         // The whole list is redrawn because any row may have changed its selected state.
         adapter.notifyDataSetChanged()
-        binding.headerLayout.emptyView.visibility = View.VISIBLE
-        binding.uploadView.placeholder.visibility = View.INVISIBLE
+        binding!!.createView.root.visibility = View.VISIBLE
+        binding!!.uploadView.root.visibility = View.INVISIBLE
     }
 
 }

@@ -74,7 +74,7 @@ class DaoInsertFunction(
                 // renamed.
                 val name = value as String
                 bean.name = name
-                fragment.adapter.notifyDataSetChanged()
+                fragment.getUploadAdapter().notifyDataSetChanged()
                 return Unit
             }
             else -> return null

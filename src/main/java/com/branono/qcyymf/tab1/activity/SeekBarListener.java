@@ -11,7 +11,7 @@ import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
 import com.branono.qcyymf.tab1.service.AudioService;
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
 
-import audio.AudioPlayer;
+import app.audio.SongPlayer;
 
 /**
  * Shared seek bar listener; type 0 expects a Tab1SongPreviewActivity and any other value a
@@ -63,7 +63,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                if (fromUser) {
                    // 安全获取音频时长，避免空指针异常
                    int duration = 0;
-                   AudioPlayer audioPlayer = act.audioPlayer;
+                   SongPlayer audioPlayer = act.audioPlayer;
                    if (audioPlayer != null) {
                        MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
                        if (mediaPlayer != null) {
@@ -74,8 +74,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                    String currentTime = Tab2SongPreviewActivity.formatDuration(progress);
                    String totalTime = Tab2SongPreviewActivity.formatDuration(duration);
                    Tab2ActivitySongPreviewBinding binding = (Tab2ActivitySongPreviewBinding) act.getBinding();
-                   binding.currentTimeText.setText(currentTime);
-                   binding.totalTimeText.setText(totalTime);
+                   binding.timeText.setText(currentTime);
+                   binding.titleText.setText(totalTime);
                }
                break;
        }
@@ -93,7 +93,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
            // The Tab2 screen does nothing special when a drag starts.
            default:
                Tab2SongPreviewActivity act = (Tab2SongPreviewActivity) activity;
-               int initialValue = Tab2SongPreviewActivity.initialValue;
+               int initialValue = Tab2SongPreviewActivity.ZERO;
                break;
        }
    }
@@ -120,14 +120,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                break;
            default:
                Tab2SongPreviewActivity act = (Tab2SongPreviewActivity) activity;
-               int initialValue = Tab2SongPreviewActivity.initialValue;
+               int initialValue = Tab2SongPreviewActivity.ZERO;
                // 1. 获取目标进度（安全处理空值）
                int position = 0;
                if (bar != null) {
                    position = bar.getProgress();
                }
                // 2. 执行跳转
-               AudioPlayer p = act.audioPlayer;
+               SongPlayer p = act.audioPlayer;
                // With no player the method returns early and playPosition is left unchanged.
                if (p == null) return;
                MediaPlayer player = p.mediaPlayer;

@@ -30,7 +30,7 @@ class Tab2PrivacyActivity : BaseActivity<Tab2ActivityPrivacyBinding>() {
         binding.header.run {
             nameText.text = "用户作品发布须知"
             nameText.setTextColor(Color.BLACK)
-            actionView.setOnClickListener { finish() }
+            icon.setOnClickListener { finish() }
         }
         binding.contentText.text = privacyText
     }

@@ -3,27 +3,26 @@ package com.branono.qcyymf.tab2.activity
 import android.content.ContentUris
 import android.os.Parcelable
 import android.provider.MediaStore
-import com.bumptech.glide.OOOou17aOOOou585u17a_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
-import com.bumptech.glide.oOooou11aoOooou44eu11a
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ads.AdManager
 import com.branono.player.R
 import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding
 import com.branono.qcyymf.tab1.activity.SeekBarListener
 import com.branono.qcyymf.tab2.bean.MineSongBean
-import audio.AudioPlayer
-import animation.RotationAnimation
+import app.audio.SongPlayer
+import app.tab1.animation.RotationAnimator
 import java.io.File
 import java.io.FileOutputStream
 
 class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
     @JvmField
-    var audioPlayer: AudioPlayer? = null
+    var audioPlayer: SongPlayer? = null
 
     @JvmField
-    var rotationAnimation: RotationAnimation? = null
+    var rotationAnimation: RotationAnimator? = null
 
     companion object {
         const val ZERO = 0
@@ -52,28 +51,33 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
         }
         // 设置标题
         binding.header.nameText.text = songBean.name.ifEmpty { "无标题" }
-        val requestBuilder = oOooou11aoOooou44eu11a.`oOoooĚoOoooюĚ`(this).`oOoOŞoOoO๓Ş`(this).`O0oOoųO0oOoৈų`(songBean.picUrl)
-        val imageRequest =
-            requestBuilder.`O0O0oŦO0O0oࢼŦ`(R.drawable.music_play_share) as OOOou17aOOOou585u17a_2
+        val requestBuilder = Glide.with(this).load(songBean.picUrl)
+        val imageRequest = requestBuilder.placeholder(R.drawable.music_play_share)
         // 将封面加载到图片控件
-        imageRequest.`OoOoƒOoOoतƒ`(binding.ivAlbumCover)
+        imageRequest.into(binding.coverImage)
         // 显示歌曲名称
         binding.artistText.text = songBean.name
-        rotationAnimation = RotationAnimation(binding.ivAlbumCover, 1)
+        rotationAnimation = RotationAnimator(binding.coverImage, 1)
         rotationAnimation?.startRotation()
         rotationAnimation?.stopRotation()
         // 初始化音频播放器
-        audioPlayer = AudioPlayer().apply {
+        audioPlayer = SongPlayer().apply {
             // 设置播放准备就绪回调，更新SeekBar最大值并开始播放
             preparedCallback = {
                 binding.seekBar.max = duration
-                binding.currentTimeText.text = formatDuration(0)
-                binding.totalTimeText.text = formatDuration(duration)
+                binding.timeText.text = formatDuration(0)
+                binding.titleText.text = formatDuration(duration)
                 togglePlayPause()
+                rotationAnimation?.resumeRotation()
+            }
+            progressCallback = {
+                binding.seekBar.progress = it
+                binding.timeText.text = formatDuration(it)
             }
             // 设置播放完成回调，更新状态
             completionCallback = {
-                binding.playPauseButton.isSelected = false
+                binding.imageView.isSelected = false
+                rotationAnimation?.stopRotation()
             }
             // 设置错误回调，提示用户
             errorCallback = { error ->
@@ -116,7 +120,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
 
     override fun initClickListeners() {
         // 设置返回按钮点击事件，点击后关闭当前页面
-        binding.header.actionView.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             finish()
         }
 
@@ -127,7 +131,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
         binding.imageView.setOnClickListener {
             audioPlayer?.let { player ->
                 player.togglePlayPause()
-                rotationAnimation?.stopRotation()
+                if (player.mediaPlayer?.isPlaying == true) rotationAnimation?.resumeRotation() else rotationAnimation?.stopRotation()
             }
         }
     }
@@ -136,7 +140,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
         super.onDestroy()
         // 释放播放器资源
         audioPlayer?.let { player ->
-            player.handler.removeCallbacks(player.progressRunnable)
+            player.mainHandler.removeCallbacks(player.progressTicker)
             player.mediaPlayer?.let { mediaPlayer ->
                 if (mediaPlayer.isPlaying) {
                     mediaPlayer.stop()
@@ -145,7 +149,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
             }
             // Cleared so later calls on this player see no MediaPlayer.
             player.mediaPlayer = null
-            player.currentPosition = 0
+            player.playPosition = 0
         }
         audioPlayer = null
     }

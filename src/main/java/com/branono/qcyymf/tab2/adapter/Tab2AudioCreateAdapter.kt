@@ -45,6 +45,6 @@ class Tab2AudioCreateAdapter : BaseQuickAdapter<MineSongItem,QuickViewHolder>(){
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout.item_tab2_audio_create_item,parent);
+        return QuickViewHolder(R.layout.tab2_item_audio_create,parent);
     }
 }

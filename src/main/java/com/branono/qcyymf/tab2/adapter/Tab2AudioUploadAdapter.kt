@@ -41,6 +41,6 @@ class Tab2AudioUploadAdapter : BaseQuickAdapter<MineSongBean,QuickViewHolder>(){
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout.item_tab2_audit_upload_item,parent);
+        return QuickViewHolder(R.layout.tab2_item_audio_upload,parent);
     }
 }

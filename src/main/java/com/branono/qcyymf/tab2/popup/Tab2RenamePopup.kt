@@ -24,11 +24,11 @@ class Tab2RenamePopup(
     private var onConfirmClick: ((name: String) -> Unit)? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.tab2_rename_popup
+        return R.layout.tab2_popup_rename
     }
 
     override fun onCreate() {
-        tvTitle = findViewById(R.id.titleLabel)
+        tvTitle = findViewById(R.id.tvSongName)
         tvLeft = findViewById(R.id.leftLabel)
         tvRight = findViewById(R.id.rightLabel)
         nameInput = findViewById(R.id.nameInput)

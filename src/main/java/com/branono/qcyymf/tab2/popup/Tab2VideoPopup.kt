@@ -11,7 +11,7 @@ class Tab2VideoPopup(context: Context) : CenterPopupView(context) {
     private var onConfirmClick: (() -> Unit)? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.tab2_video_popup
+        return R.layout.tab2_popup_video
     }
 
     /**

@@ -17,7 +17,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
     val contentResolver = activity.contentResolver
     val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf(
-        "_id", "_display_name", "_size", "date_modified", "mime_type", "relative_path", "duration",
+        "_id", "_display_name", "_size", "date_modified", "mime_type", "_data", "duration",
         "artist", "album"
     )
     try {
@@ -31,7 +31,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
                 val sizeIndex = cursor.getColumnIndex("_size")
                 val dateIndex = cursor.getColumnIndex("date_modified")
                 val mimeIndex = cursor.getColumnIndex("mime_type")
-                val pathIndex = cursor.getColumnIndex("relative_path")
+                val pathIndex = cursor.getColumnIndex("_data")
                 val durationIndex = cursor.getColumnIndex("duration")
                 val artistIndex = cursor.getColumnIndex("artist")
                 val albumIndex = cursor.getColumnIndex("album")
@@ -41,11 +41,11 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
                     val size = cursor.getLong(sizeIndex)
                     val dateModified = cursor.getLong(dateIndex)
                     val mimeType = cursor.getString(mimeIndex)
-                    val relativePath = cursor.getString(pathIndex)
+                    val path = cursor.getString(pathIndex)
                     val duration = cursor.getLong(durationIndex)
                     val artist = cursor.getString(artistIndex)
                     val album = cursor.getString(albumIndex)
-                    val info = FileInfo(id, name, size, dateModified, mimeType, relativePath, MediaType2.AUDIO)
+                    val info = FileInfo(id, name, size, dateModified, mimeType, path, MediaType2.AUDIO)
                     info.setDuration(duration)
                     info.setArtist(artist)
                     info.setAlbum(album)
@@ -58,7 +58,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
         Log.e("FileScanner", "扫描音频时出错: " + e.message)
     }
     return videos.map { it ->
-        val lastDotIndex = it.name.indexOf(".")
+        val lastDotIndex = it.name.lastIndexOf(".")
         var title = ""
         var extension = ""
         if (lastDotIndex != -1) {
@@ -72,7 +72,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
                 extension,
                 it.duration,
                 "",
-                "it.path"
+                it.path
             ),
             false
         )

@@ -6,11 +6,12 @@ import androidx.annotation.Nullable;
 
 import app.audio.MediaType2;
 
+public class FileScanners {
 /**
  * 存储文件信息的类
  */
 @Keep
-public class FileScanners$FileInfo {
+public static class FileInfo {
     /**
      * Identity fields are final and set once; duration, artist, album and the UI flags can change
      * later.
@@ -30,7 +31,7 @@ public class FileScanners$FileInfo {
     private String artist;
     private String album;
 
-    public FileScanners$FileInfo(long id, @NonNull String name, long size, long dateModified,
+    public FileInfo(long id, @NonNull String name, long size, long dateModified,
                                  @NonNull String mimeType, @NonNull String path, @NonNull MediaType2 fileType)
 {this.id=id;this.name=name;this.size=size;this.dateModified=dateModified;this.mimeType=mimeType;
         this.path=path;this.fileType=fileType;}
@@ -160,4 +161,5 @@ public class FileScanners$FileInfo {
     public boolean isShow() {
         return isShow;
     }
+}
 }
