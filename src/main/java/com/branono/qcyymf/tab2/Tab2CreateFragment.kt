@@ -40,8 +40,8 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
     val workDatabaseViewModel by viewModels<WorkDatabaseVM>()
 
     // 适配器
-    private val createAdapter by lazy { Tab2AudioCreateAdapter() }
-    private val uploadAdapter by lazy { Tab2AudioUploadAdapter() }
+    private val createAdapter = Tab2AudioCreateAdapter()
+    private val uploadAdapter = Tab2AudioUploadAdapter()
 
     // 图片选择启动器
     val imagePickerLauncher = registerForActivityResult(
@@ -129,7 +129,7 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
             )
         )
         // 下一步
-        binding!!.createView.textView3.setOnClickListener(Tab2CreateClickListener(this, 4))
+        binding!!.createView.textView.setOnClickListener(Tab2CreateClickListener(this, 4))
 
         // Type 1 routes create-list item clicks to the fragment's create-list handling.
         Tab2CreateItemClickListener(this, 1).let { l -> getCreateAdapter().setOnItemClickListener { a, v, p -> l.onItemClick(a, v, p) } }
@@ -153,7 +153,7 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
                 AdvancedLinearSpacingItemDecoration(
                     spacingPx,
                     0,
-                    hasHeader = true
+                    includeEdge = true
                 )
             )
             adapter = uploadAdapter

@@ -10,7 +10,7 @@ import com.branono.qcyymf.tab1.service.DownloadBinder
 /**
  * Fragment 中使用的 [android.content.ServiceConnection]
  */
-class FragmentServiceConnection(private val fragment: BaseServiceFragment, private val type: Int) : ServiceConnection {
+class FragmentServiceConnection(private val fragment: BaseServiceFragment<*>, private val type: Int) : ServiceConnection {
 
     /**
      * type selects the binder cast: 0 expects an AudioBinder, any other value a DownloadBinder; a
