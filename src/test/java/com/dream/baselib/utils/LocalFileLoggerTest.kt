@@ -22,7 +22,7 @@ class LocalFileLoggerTest {
         LocalFileLogger.getInstance().error("RiskReceiver", "vpn found")
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val file = File(app.filesDir, "Logs/app_log_$today.txt")
+        val file = File(LocalFileLogger.instance.logDir, "app_log_$today.txt")
         val deadline = System.currentTimeMillis() + 5000
         while (!(file.exists() && file.readText().contains("[ERROR] RiskReceiver: vpn found")) &&
             System.currentTimeMillis() < deadline) {
