@@ -22,6 +22,7 @@ class LocalFileLoggerTest {
         LocalFileLogger.getInstance().error("RiskReceiver", "vpn found")
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        // One logger per process: App.onCreate may have started it already, with the first App's files dir.
         val file = File(LocalFileLogger.instance.logDir, "app_log_$today.txt")
         val deadline = System.currentTimeMillis() + 5000
         while (!(file.exists() && file.readText().contains("[ERROR] RiskReceiver: vpn found")) &&
