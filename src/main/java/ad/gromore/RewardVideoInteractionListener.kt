@@ -1,5 +1,6 @@
 package ad.gromore
 
+import com.bumptech.glide.`OoOoOƓOoOoOಢƓ`
 import android.os.Bundle
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
@@ -10,7 +11,7 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowCountManager
-import constant.AdType
+import com.dream.common.ads.AdManager.AdType
 import kotlin.text.trimIndent
 
 /**
