@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.content.res.LogRunnable
+import com.branono.player.R
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.baselib.utils.AppGlobals
@@ -45,7 +47,7 @@ class Tab3ClickListener(
                 val context = fragment.requireContext()
                 // Modes above 2 post a fixed "no new version" message to the main handler rather
                 // than running it inline.
-                AppGlobals.mainHandler.post(androidx.media3.common.util.oOoOu15eoOoOue53u15e(context, "暂无新版本", 0, 3))
+                AppGlobals.mainHandler.post(LogRunnable("暂无新版本", 3, 0))
             }
         }
     }

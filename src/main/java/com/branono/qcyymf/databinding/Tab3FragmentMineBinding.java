@@ -50,11 +50,18 @@ public final class Tab3FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView levelText;
 
+  @NonNull
+  public final TextView androidIdText;
+
+  @NonNull
+  public final ImageView imgLogo;
+
   public Tab3FragmentMineBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewHeaderBinding header, @NonNull ImageView avatar,
       @NonNull RelativeLayout menuItem1, @NonNull RelativeLayout menuItem2,
       @NonNull RelativeLayout menuItem3, @NonNull RelativeLayout menuItem4,
-      @NonNull TextView nameText, @NonNull TextView idText, @NonNull TextView levelText) {
+      @NonNull TextView nameText, @NonNull TextView idText, @NonNull TextView levelText,
+      @NonNull TextView androidIdText, @NonNull ImageView imgLogo) {
     this.rootView = rootView;
     this.header = header;
     this.avatar = avatar;
@@ -65,6 +72,8 @@ public final class Tab3FragmentMineBinding implements ViewBinding {
     this.nameText = nameText;
     this.idText = idText;
     this.levelText = levelText;
+    this.androidIdText = androidIdText;
+    this.imgLogo = imgLogo;
   }
 
   @Override
@@ -187,10 +196,22 @@ public final class Tab3FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.android_id_text;
+      TextView androidIdText = ViewBindings.findChildViewById(rootView, id);
+      if (androidIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.img_logo;
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
       return new Tab3FragmentMineBinding((ConstraintLayout) rootView, binding_header, avatar,
-          menuItem1, menuItem2, menuItem3, menuItem4, nameText, idText, levelText);
+          menuItem1, menuItem2, menuItem3, menuItem4, nameText, idText, levelText, androidIdText, imgLogo);
     }
     // Reports the full resource name of the first missing view, so the message points at the exact
     // ID.

@@ -21,7 +21,7 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
 
     override fun initView() {
         // 隐藏头部返回按钮
-        binding.header.ivBack.visibility = View.GONE
+        binding!!.header.icon.visibility = View.GONE
         // The header is filled once when the view is created and is not refreshed in
         // onHiddenChanged.
         setupHeader()
@@ -32,10 +32,10 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
 
     override fun initListeners() {
         // Each menu row shares one listener type and is told apart only by its index from 0 to 3.
-        binding.menuItem1.setOnClickListener(Tab3ClickListener(this, 0))
-        binding.menuItem2.setOnClickListener(Tab3ClickListener(this, 1))
-        binding.menuItem3.setOnClickListener(Tab3ClickListener(this, 2))
-        binding.menuItem4.setOnClickListener(Tab3ClickListener(this, 3))
+        binding!!.menuItem1.setOnClickListener(Tab3ClickListener(this, 0))
+        binding!!.menuItem2.setOnClickListener(Tab3ClickListener(this, 1))
+        binding!!.menuItem3.setOnClickListener(Tab3ClickListener(this, 2))
+        binding!!.menuItem4.setOnClickListener(Tab3ClickListener(this, 3))
     }
 
     override fun initRequest() {
@@ -46,18 +46,18 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
 
     private fun setupHeader() {
         // 清空头部标题
-        binding.header.nameText.text = ""
+        binding!!.header.nameText.text = ""
         
         // 设置Android ID
         val androidId = get8DigitAndroidId(requireContext())
         // The visible ID comes from androidIdText, while the older idText is hidden.
-        binding.androidIdText.text = "ID: $androidId"
-        binding.idText.visibility = View.GONE // 隐藏原来的ID文本
+        binding!!.androidIdText.text = "ID: $androidId"
+        binding!!.idText.visibility = View.GONE // 隐藏原来的ID文本
         
-        binding.levelText.text = oOoOu15eoOoOue53u15e.O0oo0ŴO0oo0ဉŴ(requireContext())
+        binding!!.levelText.text = oOoOu15eoOoOue53u15e.O0oo0ŴO0oo0ဉŴ(requireContext())
         
         // Load application logo into the logo image
-        LogoLoader.loadLogo(requireContext(), binding.imgLogo)
+        LogoLoader.loadLogo(requireContext(), binding!!.imgLogo)
     }
     
     /**
@@ -90,9 +90,8 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
             // Debug logging
             oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AndroidIdHelper", "get8DigitAndroidId:  ${longValue.toULong()}")
             
-            // The result is a decimal string and is not limited to eight digits; "ffffffff" gives
-            // 4294967295.
-            longValue.toString()
+            // Kept to its last eight decimal digits, zero-padded, as the fallback is.
+            (longValue % 100_000_000).toString().padStart(8, '0')
         } catch (e: Exception) {
             "00000000"
         }
