@@ -36,18 +36,15 @@ class LocalSongVM : BaseViewModel() {
         viewModelScope.launch {
             val songs = withContext(Dispatchers.IO) {
                 val res = collectRepo.getCollectAll()
-                // Maps collect fields onto WySongBean. Entries read this way have no filePath.
+                // Maps collect fields onto WySongBean. Entries read this way have no songPath.
                 res.map { collect ->
                     WySongItem(
-                        song = WySongBean(
-                            id = collect.collectId,
-                            name = collect.collectName,
-                            duration = collect.collectDuration,
-                            picPath = collect.collectPicUrl,
+                        songBean = WySongBean(
+                            id = collect.id,
+                            name = collect.name,
+                            duration = collect.duration,
+                            picUrl = collect.picUrl,
                         ),
-                        isChecked = false,
-                        showDate = false,
-                        showMore = false
                     )
                 }
             }
@@ -59,18 +56,15 @@ class LocalSongVM : BaseViewModel() {
         viewModelScope.launch {
             val songs = withContext(Dispatchers.IO) {
                 val res = downloadRepo.downloadDao.getAllDownloads()
-                // Maps download fields onto WySongBean. No filePath is set here either.
+                // Maps download fields onto WySongBean. No songPath is set here either.
                 res.map { download ->
                     WySongItem(
-                        song = WySongBean(
+                        songBean = WySongBean(
                             id = download.id,
                             name = download.name,
                             duration = download.duration,
-                            picPath = download.picUrl,
+                            picUrl = download.picUrl,
                         ),
-                        isChecked = false,
-                        showDate = false,
-                        showMore = false
                     )
                 }
             }
@@ -82,20 +76,17 @@ class LocalSongVM : BaseViewModel() {
         viewModelScope.launch {
             val works = withContext(Dispatchers.IO) {
                 val res = workRepo.workDao.getAllWorks()
-                // Only works carry a filePath, which is copied into WySongBean with the other
+                // Only works carry a file path, which is copied into WySongBean with the other
                 // fields.
                 res.map { work ->
                     WySongItem(
-                        song = WySongBean(
-                            id = work.id,
+                        songBean = WySongBean(
+                            id = work.id.toLong(),
                             name = work.name,
                             duration = work.duration,
-                            picPath = work.picPath,
-                            filePath = work.filePath,
+                            picUrl = work.picPath,
+                            songPath = work.filePath,
                         ),
-                        isChecked = false,
-                        showDate = false,
-                        showMore = false
                     )
                 }
             }
@@ -108,6 +99,8 @@ class LocalSongVM : BaseViewModel() {
     fun removeLike(id: Long) {
         safeLaunch {
             collectRepo.cancelCollect(id)
+            // Reloaded as the other removals are, so the song leaves the list too.
+            getAllCollect()
         }
     }
 

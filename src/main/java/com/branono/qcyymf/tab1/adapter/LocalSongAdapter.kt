@@ -23,16 +23,16 @@ class LocalSongAdapter(type: SongListType) :
     BaseQuickAdapter<WySongItem, QuickViewHolder>() {
     val listType: SongListType = type
 
-    override fun `O0OOoŨO0OOoચŨ`(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.tab1_local_song_item, parent)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `O0O0oŦO0O0oࢼŦ`(holder: QuickViewHolder, item: WySongItem?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WySongItem?) {
         val parent = holder.getView<ConstraintLayout>(R.id.local_song_parent)
         val selectedMark = holder.getView<View>(R.id.selected_mark)
         val image = holder.getView<ImageView>(R.id.image)
