@@ -24,9 +24,9 @@ class ItemActionListener(
         when (action) {
             0 -> { // 已选中的歌曲进入预览, 否则从该位置开始播放
                 val fragment = owner as Tab1LocalFragment
-                // Selection state is read from the adapter models, while the preview and playlist
-                // use the fragment's songs list.
-                val model = fragment.songAdapter.models[position]
+                // Selection state and the preview's list come from the adapter's rows, the
+                // playlist from the fragment's songs.
+                val model = fragment.adapter.items[position]
                 val selected = model.isSelected
                 if (selected) {
                     val intent = Intent(
@@ -37,7 +37,7 @@ class ItemActionListener(
                     // A new ArrayList is built because the bundle only accepts an ArrayList of
                     // parcelables.
                     val list = ArrayList<WySongItem>()
-                    list.addAll(fragment.songs)
+                    list.addAll(fragment.adapter.items)
                     bundle.putParcelableArrayList("song_list", list)
                     intent.putExtras(bundle)
                     fragment.requireActivity().startActivity(intent)

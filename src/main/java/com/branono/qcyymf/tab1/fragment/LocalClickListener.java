@@ -24,13 +24,13 @@ implements View.OnClickListener {
                 fragment.switchPlayMode(false);
                 return;
             default:fragment= this.fragment;
-                AudioService audioService=fragment.audioService;
+                AudioService audioService=fragment.getAudioService();
                 // The service may not be bound yet; in that case the click does nothing.
                 if (audioService!=null) {
-                    audioService.setPlaylist(0,fragment.songs);
+                    audioService.setPlaylist(0,fragment.getSongs());
                     // This is posted after setPlaylist so subscribers see the list that is already
                     // playing.
-                    LiveEventBus.get("play_list_change").post(fragment.songs);
+                    LiveEventBus.get("play_list_change").post(fragment.getSongs());
                 }
                 return;
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickutils.setDebouncedClickListener
+import debounce.setDebouncedClickListener
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.branono.player.R
 import com.branono.qcyymf.databinding.Tab1FragmentLocalBinding
@@ -22,41 +22,36 @@ import kotlinx.coroutines.o000u1a1o000u826u1a1_2
  * Only the download list passes true to the base class, which is the one that binds the download
  * service.
  */
-class Tab1LocalFragment(private val type: SongListType) :
+class Tab1LocalFragment(val type: SongListType) :
     BaseServiceFragment<Tab1FragmentLocalBinding>(SongListType.DOWNLOAD_SONG == type) {
     val viewModel by viewModels<LocalSongVM>()
-    val adapter by lazy { LocalSongAdapter() }
-    private var songs: List<WySongItem> = emptyList()
+    val adapter by lazy { LocalSongAdapter(type) }
+    /** The list's songs as the service plays them. */
+    var songs: List<WySongBean> = emptyList()
     private var playModeIndex = -1
     override fun initView() {
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.adapter = adapter
     }
 
     override fun initObservers() {
         viewModel.songList.observe(this) {
-            songs = it
+            songs = it.map { item -> item.songBean }
             adapter.submitList(it)
         }
-        // Marks the matching song as downloaded by path; if no song matches, the list is
-        // resubmitted unchanged.
-        LiveEventBus.get("refresh_local_fragment").observe(this) { message ->
-            songs.find { it.downloadPath == (message as WySongItem).downloadPath }.apply {
-                this?.isDownloaded = true
-            }
-            adapter.submitList(songs)
-        }
+        // Posted by the my-songs page when it shows again: the list reloads from its table.
+        LiveEventBus.get<String>("refresh_local_fragment").observe(this) { refreshSongList() }
     }
 
     override fun initRequest() {
     }
 
     override fun initListeners() {
-        binding.contentLayout.setOnClickListener(LocalClickListener(this, 0))
-        adapter.setDebouncedClickListener(R.id.itemMore, SongClickListener(this, 0))
-        adapter.setDebouncedClickListener(R.id.heartButton, SongClickListener(this, 1))
-        binding.backImage.setOnClickListener(LocalClickListener(this, 1))
+        binding!!.contentLayout.setOnClickListener(LocalClickListener(this, 0))
+        adapter.setDebouncedClickListener(R.id.itemMore, ItemActionListener(this, 0))
+        adapter.setDebouncedClickListener(R.id.heartButton, ItemActionListener(this, 1))
+        binding!!.backImage.setOnClickListener(LocalClickListener(this, 1))
     }
 
     override fun onAudioServiceConnected(audioService: AudioService) {
@@ -64,19 +59,19 @@ class Tab1LocalFragment(private val type: SongListType) :
             .observe(this) {
                 Log.e("OnMediaPlayerEvent", it.size.toString())
                 if (it.size <= 0) {
-                    binding.bottomInfoContainer.visibility = View.GONE
+                    binding!!.bottomInfoContainer.visibility = View.GONE
                 } else {
-                    binding.bottomInfoContainer.visibility = View.VISIBLE
+                    binding!!.bottomInfoContainer.visibility = View.VISIBLE
                 }
             }
         audioService.playModeState
             .observe(this) {
                 if (it == PlayMode.RANDOM) {
-                    binding.playerModeSelectImage.setImageResource(R.mipmap.icon_suijibofang)
+                    binding!!.playerModeSelectImage.setImageResource(R.mipmap.icon_suijibofang)
                 } else if (it == PlayMode.LIST_LOOP) {
-                    binding.playerModeSelectImage.setImageResource(R.mipmap.icon_liebiaoxunhuan)
+                    binding!!.playerModeSelectImage.setImageResource(R.mipmap.icon_liebiaoxunhuan)
                 } else if (it == PlayMode.SINGLE_LOOP) {
-                    binding.playerModeSelectImage.setImageResource(R.mipmap.icon_danqu)
+                    binding!!.playerModeSelectImage.setImageResource(R.mipmap.icon_danqu)
                 }
             }
         // Runs after the service connects so the current song can be highlighted, though the list
@@ -106,24 +101,24 @@ class Tab1LocalFragment(private val type: SongListType) :
         val index = (playModeIndex + 1) % 3
         when (index) {
             0 -> {
-                binding.playerModeSelectImage.setImageResource(2131165802)
-                binding.playerModeText.text = "列表循环"
+                binding!!.playerModeSelectImage.setImageResource(2131165802)
+                binding!!.playerModeText.text = "列表循环"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.LIST_LOOP)
                 }
             }
 
             1 -> {
-                binding.playerModeSelectImage.setImageResource(2131165814)
-                binding.playerModeText.text = "单曲循环"
+                binding!!.playerModeSelectImage.setImageResource(2131165814)
+                binding!!.playerModeText.text = "单曲循环"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.SINGLE_LOOP)
                 }
             }
 
             2 -> {
-                binding.playerModeSelectImage.setImageResource(2131165812)
-                binding.playerModeText.text = "随机播放"
+                binding!!.playerModeSelectImage.setImageResource(2131165812)
+                binding!!.playerModeText.text = "随机播放"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.RANDOM)
                 }
@@ -133,6 +128,8 @@ class Tab1LocalFragment(private val type: SongListType) :
         // the mode unchanged.
         playModeIndex = index
     }
+
+    fun refreshSongList() = loadSongs()
 
     private fun loadSongs() {
         // Each list type loads its own source; results arrive through songList.
@@ -165,4 +162,8 @@ class Tab1LocalFragment(private val type: SongListType) :
     }
 
     override fun onDownloadServiceDisconnected() {}
+
+    companion object {
+        fun newInstance(type: SongListType) = Tab1LocalFragment(type)
+    }
 }

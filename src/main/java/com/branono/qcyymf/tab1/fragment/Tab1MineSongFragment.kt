@@ -24,19 +24,19 @@ class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
     }
 
     override fun initView() {
-        binding.viewPager.adapter = Tab1ViewPagerAdapter(requireActivity(), tabFragments)
+        binding!!.viewPager.adapter = Tab1ViewPagerAdapter(requireActivity(), tabFragments)
         // Tab clicks are disabled, so a tab press alone does not switch pages.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
             tab.view.isClickable = false
         }.attach()
         // A limit of 3 keeps all three pages alive once created, so their lists survive page
         // switches.
-        binding.viewPager.offscreenPageLimit = 3
+        binding!!.viewPager.offscreenPageLimit = 3
         // Swiping is turned off, so the page changes only through code that sets the current item.
-        binding.viewPager.isUserInputEnabled = false
+        binding!!.viewPager.isUserInputEnabled = false
 
         // 添加页面切换回调
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // An interstitial is requested on every selection, including the first one the
@@ -56,7 +56,7 @@ class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
         super.onResume()
         // The 200 ms delay lets the child pages resume and start observing before the refresh
         // event is posted.
-        LiveEventBus.get<Any>("refresh_local_fragment").postDelay("aaa", 200)
+        LiveEventBus.get<String>("refresh_local_fragment").postDelay("aaa", 200)
     }
 
     override fun releaseResources() {}
