@@ -76,7 +76,7 @@ class Tab1LocalFragment(val type: SongListType) :
             }
         // Runs after the service connects so the current song can be highlighted, though the list
         // may still be loading.
-        selectSong(audioService.currentSong)
+        selectSong(audioService.currentSong.value)
         loadSongs()
         // 先退回一位，switchPlayMode 再切到服务当前的模式
         playModeIndex = o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(this.audioService) - 1
