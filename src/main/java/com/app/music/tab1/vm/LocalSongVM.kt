@@ -18,13 +18,13 @@ import kotlinx.coroutines.withContext
  * observers see.
  */
 class LocalSongVM : BaseViewModel() {
-    private val collectRepo = CollectRepo()
+    val collectRepo = CollectRepo()
 
     private val downloadRepo = DownloadRepo()
 
-    private val workRepo = WorkRepo()
+    val workRepo = WorkRepo()
 
-    private val _songList = MutableLiveData<List<WySongItem>>()
+    val _songList = MutableLiveData<List<WySongItem>>()
 
     /**
      * The same LiveData is shared by the collect, download and work loaders.
@@ -98,9 +98,7 @@ class LocalSongVM : BaseViewModel() {
 
     fun removeLike(id: Long) {
         safeLaunch {
-            collectRepo.cancelCollect(id)
-            // Reloaded as the other removals are, so the song leaves the list too.
-            getAllCollect()
+            cancelCollectTask(this, id)
         }
     }
 

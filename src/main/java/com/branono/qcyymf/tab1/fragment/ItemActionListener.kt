@@ -8,6 +8,7 @@ import app.click.ItemChildClickListener
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
+import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,8 +25,8 @@ class ItemActionListener(
         when (action) {
             0 -> { // 已选中的歌曲进入预览, 否则从该位置开始播放
                 val fragment = owner as Tab1LocalFragment
-                // Selection state and the preview's list come from the adapter's rows, the
-                // playlist from the fragment's songs.
+                // Selection state is read from the adapter models, while the preview and playlist
+                // use the fragment's songs list.
                 val model = fragment.adapter.items[position]
                 val selected = model.isSelected
                 if (selected) {
@@ -36,8 +37,8 @@ class ItemActionListener(
                     val bundle = Bundle()
                     // A new ArrayList is built because the bundle only accepts an ArrayList of
                     // parcelables.
-                    val list = ArrayList<WySongItem>()
-                    list.addAll(fragment.adapter.items)
+                    val list = ArrayList<WySongBean>()
+                    list.addAll(fragment.songs)
                     bundle.putParcelableArrayList("song_list", list)
                     intent.putExtras(bundle)
                     fragment.requireActivity().startActivity(intent)

@@ -161,7 +161,7 @@ class Tab1LocalFragment(val type: SongListType) :
         adapter.notifyDataSetChanged()
     }
 
-    override fun onDownloadServiceDisconnected() {}
+    fun onDownloadServiceDisconnected() {}
 
     companion object {
         fun newInstance(type: SongListType) = Tab1LocalFragment(type)
