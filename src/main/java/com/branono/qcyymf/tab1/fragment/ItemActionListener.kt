@@ -8,6 +8,7 @@ import app.click.ItemChildClickListener
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
+import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,7 +27,7 @@ class ItemActionListener(
                 val fragment = owner as Tab1LocalFragment
                 // Selection state is read from the adapter models, while the preview and playlist
                 // use the fragment's songs list.
-                val model = fragment.songAdapter.models[position]
+                val model = fragment.adapter.items[position]
                 val selected = model.isSelected
                 if (selected) {
                     val intent = Intent(
@@ -36,7 +37,7 @@ class ItemActionListener(
                     val bundle = Bundle()
                     // A new ArrayList is built because the bundle only accepts an ArrayList of
                     // parcelables.
-                    val list = ArrayList<WySongItem>()
+                    val list = ArrayList<WySongBean>()
                     list.addAll(fragment.songs)
                     bundle.putParcelableArrayList("song_list", list)
                     intent.putExtras(bundle)
