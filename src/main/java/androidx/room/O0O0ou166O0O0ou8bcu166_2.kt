@@ -73,8 +73,8 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                // Kinds 6 to 8 wait in O0O0ou166O0O0ou8bcu166_2App.kt for the privacy and home screens.
-                throw IllegalArgumentException("kind $oOOooşoOOooವş")
+                // Kinds 6 to 8: O0O0ou166O0O0ou8bcu166_2App.kt (the privacy links and the home screen)
+                return appCase(target)
             }
         }
     }

@@ -21,8 +21,8 @@ class O0OOou168O0OOoua9au168_2(@JvmField val `oOOooşoOOooವş`: Int) : Functio
               .plus(AppGlobals.scopeContext))
       10 -> GsonBuilder().create()
       12 -> Unit
-      // 11 and 13 on wait in O0OOou168O0OOoua9au168_2App.kt for the ad places, the database and the song lists.
-      else -> throw IllegalArgumentException("index " + `oOOooşoOOooವş`)
+      // 11 and 13 on: O0OOou168O0OOoua9au168_2App.kt (the ad places, the database and the song lists)
+      else -> appValue()
     }
   }
 }

@@ -22,7 +22,7 @@ import com.branono.qcyymf.tab2.adapter.Tab2AudioUploadAdapter
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 import ad.gromore.GromoreAdnManager
 
-/** Indexes 11 and 13 on of [O0OOou168O0OOoua9au168_2], moved here while the classes they build are not compiled yet. */
+/** Indexes 11 and 13 on of [O0OOou168O0OOoua9au168_2]. */
 internal fun O0OOou168O0OOoua9au168_2.appValue(): Any? {
     return when (`oOOooşoOOooವş`) {
       11 -> {

@@ -38,13 +38,13 @@ class HomeActionLambda(
             1 -> {
                 val list = arg as List<HistoryBean>
                 val data = activity.items.map { it.songBean }
-                AdManager.INSTANCE.showHalfScreenAd("ad_interstitial_on_tab_1_popup_tab", activity, null)
+                AdManager.showHalfScreenAd("ad_interstitial_on_tab_1_popup_tab", activity, null)
                 // Filling the popup's lists only works once it is attached; otherwise the fill is
                 // deferred to the attach listener.
                 if (activity.bottomPopup.isAttachedToWindow) {
                     (activity.firstLazy.value as Tab1PlayListPopup).apply {
                         setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
-                        val playingBackUp = activity.audioService?.currentSong
+                        val playingBackUp = activity.audioService?.getCurrentSong()
                         submitPlayList(data, playingBackUp)
                         submitHistory(list, playingBackUp)
                     }
@@ -58,10 +58,13 @@ class HomeActionLambda(
             }
 
             else -> {
-                // Any caseIndex other than 0 or 1 expects a WySongItem and plays its song bean.
+                // Any caseIndex other than 0 or 1 is the popup's delete: the song leaves the playlist.
                 val song = arg as WySongItem
                 HomeActivity.INITIAL_TAB
-                activity.audioService?.playSong(song.songBean)
+                activity.audioService?.let {
+                    it.removeSong(song.songBean)
+                    (activity.firstLazy.value as Tab1PlayListPopup).submitPlayList(it.playlist, it.getCurrentSong())
+                }
             }
         }
     }

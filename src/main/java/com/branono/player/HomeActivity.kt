@@ -66,7 +66,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     override fun initObservers() {
         viewModel2.historyList.observe(this, Observer { HomeActionLambda(this, 1)(it) })
         // 监听播放列表变化
-        LiveEventBus.get("play_list_change").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("play_list_change").observe(this, Observer<Any> {
         })
     }
 

@@ -23,10 +23,10 @@ class HomeClickListener(
                 if (activity.audioService?.currentSong != null) {
                     val intent = Intent(activity, Tab1SongPreviewActivity::class.java)
                     val bundle = Bundle()
-                    // Items are copied into an ArrayList<Parcelable> because
-                    // putParcelableArrayList takes only that type.
+                    // The songs are copied into an ArrayList<Parcelable> because
+                    // putParcelableArrayList takes only that type; the player reads WySongBeans.
                     val songList = ArrayList<Parcelable>()
-                    songList.addAll(activity.items)
+                    songList.addAll(activity.items.map { it.songBean })
                     bundle.putParcelableArrayList("song_list", songList)
                     intent.putExtras(bundle)
                     activity.startActivity(intent)

@@ -26,8 +26,7 @@ class HomeObserver(
                 val fragment = target as Tab1LocalFragment
                 // The string value is unused; any emission triggers a refresh.
                 val string = value as String
-                Tab1LocalFragment.INIT_POSITION
-                fragment.refresh()
+                fragment.refreshSongList()
             }
 
             else -> {
@@ -36,7 +35,7 @@ class HomeObserver(
                 Tab1WySongFragment.DEFAULT_POSITION
                 // Refresh is skipped until the fragment has an audio service.
                 if (fragment.audioService != null) {
-                    fragment.refresh()
+                    fragment.requestSongs()
                 }
             }
         }

@@ -32,7 +32,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
         // the status bar insets and return the insets unchanged so child views still receive them.
         return when (dispatchId) {
             11 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 val left =  insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(activity.className, "setOnApplyWindowInsetsListener: $left ")
                 // All four sides use the status bar insets only, so a view with no status bar
@@ -41,7 +41,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                 insets
             }
             else -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val left = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(fragment.className, "setOnApplyWindowInsetsListener: $left ")
                 v.setPadding(left.left, left.top, left.right, left.bottom)
@@ -108,7 +108,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                     // If audioService is null nothing plays, but the playlist change event below
                     // is still posted.
                     fragment.audioService?.setPlaylist(position, fragment.songList)
-                    LiveEventBus.get("play_list_change").post(fragment.songList)
+                    LiveEventBus.get<Any>("play_list_change").post(fragment.songList)
                 }
             }
         }

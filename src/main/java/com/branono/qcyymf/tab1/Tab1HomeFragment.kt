@@ -28,7 +28,7 @@ class Tab1HomeFragment : BaseFragment<Tab1FragmentHomeBinding>() {
    */
   override fun initViewPager() {
 
-    binding.viewPager.adapter =
+    binding!!.viewPager.adapter =
       Tab1ViewPagerAdapter(
         requireActivity(), listOf(
           Tab1MineSongFragment(),
@@ -38,13 +38,13 @@ class Tab1HomeFragment : BaseFragment<Tab1FragmentHomeBinding>() {
           Tab1WySongFragment(SongCategory.OLD_SONG)))
 
     TabLayoutMediator(
-      binding.tabLayout, binding.viewPager
+      binding!!.tabLayout, binding!!.viewPager
     ) { _, _ ->
     }.attach()
 
     // Every page change requests the same interstitial ad, including the programmatic jump to page
     // 1 below.
-    binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         AdManager.showHalfScreenAd(
@@ -55,12 +55,12 @@ class Tab1HomeFragment : BaseFragment<Tab1FragmentHomeBinding>() {
       }
     })
     // Swiping is turned off, so pages change only through the tab strip or code.
-    binding.viewPager.isUserInputEnabled = false
-    binding.viewPager.setCurrentItem(1)
+    binding!!.viewPager.isUserInputEnabled = false
+    binding!!.viewPager.setCurrentItem(1)
   }
 
   override fun getStatusBarView(): View {
-    return binding.tabLayout
+    return binding!!.tabLayout
   }
 
   override fun initObservers() {
@@ -70,7 +70,7 @@ class Tab1HomeFragment : BaseFragment<Tab1FragmentHomeBinding>() {
     super.onResume()
     // Posted with a 200 ms delay so the listeners on the song pages get it after the resume has
     // finished.
-    LiveEventBus.get("refresh_wy_fragment").postDelay("aaa", 200)
+    LiveEventBus.get<Any>("refresh_wy_fragment").postDelay("aaa", 200)
   }
 
   override fun releaseResources() {

@@ -15,7 +15,6 @@ import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.api.model.RiskRequest
 import com.dream.common.api.model.TrackCollectRequest
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 object NetDataManager {
     /**
@@ -28,13 +27,13 @@ object NetDataManager {
     val instance: NetDataManager get() = this
 
     /**
-     * Start-up data: the policy links, cached as "PRIVACY_POLICY" where PrivacyUtils' reader finds
-     * them; when the call fails, the cached copy stays. Kinds 6 and 7 of O0O0ou166O0O0ou8bcu166_2
-     * also hand the links to PrivacyManager: they take over here once that is compiled.
+     * Start-up data: the policy links, cached as "PRIVACY_POLICY" and handed to PrivacyUtils (kind 6
+     * of O0O0ou166O0O0ou8bcu166_2); when the call fails, PrivacyUtils takes the cached copy (kind 7).
      */
     suspend fun loadData() {
         safeApiCall { PolicyLinksFetchBlock()() }
-            .onSuccess { o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(it, "PRIVACY_POLICY") }
+            .onSuccess { O0O0ou166O0O0ou8bcu166_2(6)(it) }
+            .onError { O0O0ou166O0O0ou8bcu166_2(7)(it) }
     }
 
     /** The server's reply, or null when the report failed. */

@@ -75,7 +75,7 @@ class ItemActionListener(
                 // The callback runs before the item is changed in the adapter, so it still
                 // receives the clicked song.
                 fragment.onPlayListItemRemove?.invoke(data)
-                adapter.O0Oo0ũO0Oo0ಒũ(position, null)
+                adapter.notifyItemChanged(position, null)
                 fragment.refreshPlayList()
             }
         }

@@ -24,7 +24,7 @@ implements View.OnClickListener {
                 fragment.switchPlayMode(false);
                 return;
             default:fragment= this.fragment;
-                AudioService audioService=fragment.getAudioService();
+                AudioService audioService=fragment.audioService;
                 // The service may not be bound yet; in that case the click does nothing.
                 if (audioService!=null) {
                     audioService.setPlaylist(0,fragment.getSongs());

@@ -37,7 +37,7 @@ class Tab1WySongFragment(val type: SongCategory) :
     var playMode: Int = -1
 
     override fun initView() {
-        binding.songList.run {
+        binding!!.songList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = songAdapter
         }
@@ -57,7 +57,7 @@ class Tab1WySongFragment(val type: SongCategory) :
     }
 
     override fun initListeners() {
-        binding.contentLayout.setOnClickListener { switchPlayMode(false) }
+        binding!!.contentLayout.setOnClickListener { switchPlayMode(false) }
         songAdapter.setOnItemClickListener(DispatchingListener(this, 0))
         songAdapter.setDebouncedClickListener(R.id.like, LocalSongClickListener(this, 0))
         songAdapter.setDebouncedClickListener(R.id.download, LocalSongClickListener(this, 1))
@@ -90,7 +90,7 @@ class Tab1WySongFragment(val type: SongCategory) :
                 .show()
         }
 
-        binding.secondImage.setOnClickListener {
+        binding!!.secondImage.setOnClickListener {
             switchPlayMode(false)
         }
     }
@@ -139,20 +139,20 @@ class Tab1WySongFragment(val type: SongCategory) :
 
         when (newMode) {
             0 -> {
-                binding.playModeImage.setImageResource(R.drawable.pause_all)
-                binding.titleText.setText("列表循环")
+                binding!!.playModeImage.setImageResource(R.drawable.pause_all)
+                binding!!.titleText.setText("列表循环")
                 if (!fromEvent) audioService?.setPlayMode(PlayMode.LIST_LOOP)
             }
 
             1 -> {
-                binding.playModeImage.setImageResource(R.drawable.single_play_icon)
-                binding.titleText.setText("单曲循环")
+                binding!!.playModeImage.setImageResource(R.drawable.single_play_icon)
+                binding!!.titleText.setText("单曲循环")
                 if (!fromEvent) audioService?.setPlayMode(PlayMode.SINGLE_LOOP)
             }
 
             2 -> {
-                binding.playModeImage.setImageResource(R.drawable.random_play_icon)
-                binding.titleText.setText("随机播放")
+                binding!!.playModeImage.setImageResource(R.drawable.random_play_icon)
+                binding!!.titleText.setText("随机播放")
                 if (!fromEvent) audioService?.setPlayMode(PlayMode.RANDOM)
             }
         }

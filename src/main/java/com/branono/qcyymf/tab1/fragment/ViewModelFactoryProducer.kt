@@ -17,7 +17,7 @@ internal class ViewModelFactoryProducer(private val fragment: Fragment,private v
     override fun invoke(): ViewModelProvider.Factory {
         val owner = this.owner.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 
 

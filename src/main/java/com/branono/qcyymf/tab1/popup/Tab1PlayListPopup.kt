@@ -30,7 +30,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
     private var onHistoryItemClick: ((List<WySongItem>, Int) -> Unit)? = null
     private var onPlayListItemClick: ((List<WySongItem>, Int) -> Unit)? = null
-    private var onPlayListItemRemove: ((WySongItem) -> Unit)? = null
+    var onPlayListItemRemove: ((WySongItem) -> Unit)? = null
     private var onPlayListItemRemoveAll: (() -> Unit)? = null
     private var onTabChange: (() -> Unit)? = null
 
@@ -211,6 +211,8 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
     fun setOnPlayListItemRemoveAllListener(operate: () -> Unit) {
         onPlayListItemRemoveAll = operate
     }
+
+    fun refreshPlayList() = mPlayListAdapter.notifyDataSetChanged()
 
     fun setOnTabChangeListener(operate: () -> Unit) {
         onTabChange = operate
