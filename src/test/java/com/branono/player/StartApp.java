@@ -2,11 +2,16 @@ package com.branono.player;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,6 +58,10 @@ public class StartApp {
     public static void startServer() {
         server = new StandInServer(Integer.getInteger("start.port", 0), new File("stubs/server")).start();
         System.setProperty("player.server", server.getBaseUrl());
+        // This machine resolves no outside host, and the analytics SDK retries an unknown host without end;
+        // through a proxy that refuses, its HTTPS calls fail at once and it gives up as it would offline.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
         System.out.println("stand-in server: " + server.getBaseUrl());
     }
 
@@ -65,6 +74,13 @@ public class StartApp {
     public void run() throws Exception {
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        // The manifest's services answer binds as the system would: created once, each bind gets its binder.
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+            Service service = Robolectric.buildService(type).create().get();
+            Intent bind = new Intent(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), service.onBind(bind));
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
 
@@ -77,9 +93,16 @@ public class StartApp {
         Activity shown = null;
         long since = System.currentTimeMillis();
         boolean drawn = false;
+        long ran = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && !stack.isEmpty()) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The looper's clock follows the real one, however long a step took, in small slices so
+            // that chained delays (a delay posts the next one) keep their pace.
+            long step = System.currentTimeMillis() - ran;
+            ran += step;
+            for (long slice = 0; slice < step; slice += 5) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(5, step - slice)));
+            }
             host();
             Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
             long now = System.currentTimeMillis();
@@ -113,7 +136,10 @@ public class StartApp {
     private void start(Intent intent) throws Exception {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // Drawn in software, as the shots are: the native renderer keeps descriptors open on every frame.
+        controller.get().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        stack.add(controller.start().postCreate(null).resume().visible());
     }
 
     /** Starts what the app asked to start; stops what is covered, destroys what finished. */
