@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -136,10 +135,7 @@ public class StartApp {
     private void start(Intent intent) throws Exception {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
-        // Drawn in software, as the shots are: the native renderer keeps descriptors open on every frame.
-        controller.get().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        stack.add(controller.start().postCreate(null).resume().visible());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
     /** Starts what the app asked to start; stops what is covered, destroys what finished. */
