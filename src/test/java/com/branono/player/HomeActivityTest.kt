@@ -1,0 +1,92 @@
+package com.branono.player
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.branono.qcyymf.room.AppDatabase
+import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
+import com.branono.qcyymf.tab1.bean.WySongBean
+import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
+import com.branono.qcyymf.tab1.service.AudioService
+import com.branono.qcyymf.tab1.service.DownloadService
+import com.branono.qcyymf.tab3.Tab3MineFragment
+import com.dream.baselib.utils.AppGlobals
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home over a bound AudioService: the bottom navigation, the mini player bar and the play-list popup. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    // Local songs whose files are gone: nothing reaches the network.
+    private val songs = (1L..3L).map { WySongBean(it, "Song $it", 1000, "", "/gone/$it.mp3") }
+    private lateinit var service: AudioService
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppGlobals.globalContext = app
+        AppDatabase.INSTANCE = null
+        service = Robolectric.buildService(AudioService::class.java).create().get()
+        val downloads = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, AudioService::class.java), ComponentName(app, AudioService::class.java), service.onBind(Intent()))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, DownloadService::class.java), ComponentName(app, DownloadService::class.java), downloads.onBind(Intent()))
+        service.setPlaylist(0, songs)
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        until { activity.items.size == 3 }
+    }
+
+    @After
+    fun tearDown() = service.onDestroy()
+
+    /** Runs the main looper until [done] holds or 10 s have passed. */
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theBarShowsTheSongOpensThePlayerAndTheNavigationSwitchesTabs() {
+        assertEquals("Song 1", activity.findViewById<TextView>(R.id.text_title).text.toString())
+        activity.binding.bottomControls.root.performClick()
+        assertEquals(Tab1SongPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.binding.bottomNavigation.selectedItemId = R.id.tab3_mine
+        until { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment is Tab3MineFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment is Tab3MineFragment)
+    }
+
+    @Test
+    fun theListIconOpensThePopupWhoseDeleteTakesOneSongOut() {
+        activity.findViewById<View>(R.id.right_icon).performClick()
+        val popup = activity.firstLazy.value as Tab1PlayListPopup
+        until { popup.isAttachedToWindow }
+        val list = popup.findViewById<RecyclerView>(R.id.recycler_play_list)
+        until { list.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        until { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf(songs[0], songs[2]), service.playlist)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+}
