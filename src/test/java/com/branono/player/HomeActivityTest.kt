@@ -1,8 +1,6 @@
 package com.branono.player
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +9,8 @@ import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
 import com.branono.qcyymf.tab1.service.AudioService
-import com.branono.qcyymf.tab1.service.DownloadService
 import com.branono.qcyymf.tab3.Tab3MineFragment
 import com.dream.baselib.utils.AppGlobals
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +36,7 @@ class HomeActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppGlobals.globalContext = app
         AppDatabase.INSTANCE = null
-        service = Robolectric.buildService(AudioService::class.java).create().get()
-        val downloads = Robolectric.buildService(DownloadService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, AudioService::class.java), ComponentName(app, AudioService::class.java), service.onBind(Intent()))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, DownloadService::class.java), ComponentName(app, DownloadService::class.java), downloads.onBind(Intent()))
+        service = ServiceHost(app).audio
         service.setPlaylist(0, songs)
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         until { activity.items.size == 3 }
@@ -54,14 +45,6 @@ class HomeActivityTest {
     @After
     fun tearDown() = service.onDestroy()
 
-    /** Runs the main looper until [done] holds or 10 s have passed. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theBarShowsTheSongOpensThePlayerAndTheNavigationSwitchesTabs() {

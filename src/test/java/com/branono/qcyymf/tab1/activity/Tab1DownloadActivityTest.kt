@@ -1,8 +1,6 @@
 package com.branono.qcyymf.tab1.activity
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import app.download.state.Preparing
 import app.download.state.SuccessState
 import com.branono.qcyymf.room.AppDatabase
@@ -13,8 +11,9 @@ import com.branono.qcyymf.tab1.service.DownloadService
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import com.branono.player.ServiceHost
+import com.branono.player.until
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,12 +68,7 @@ class Tab1DownloadActivityTest {
         NetworkClient.register(false, "wy", "https://apis.netstart.cn")
         val last = songs.last()
         runBlocking { AppDatabase.getDatabase(app).getDownloadDao().insertDownload(DownloadBean(last.id, last.name, last.duration, "", 1)) }
-        audio = Robolectric.buildService(AudioService::class.java).create().get()
-        downloads = Robolectric.buildService(DownloadService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, AudioService::class.java), ComponentName(app, AudioService::class.java), audio.onBind(Intent()))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, DownloadService::class.java), ComponentName(app, DownloadService::class.java), downloads.onBind(Intent()))
+        ServiceHost(app).let { audio = it.audio; downloads = it.downloads }
         downloads.downloadState.observeForever {
             if (it is Preparing) started.add(it.songId)
             if (it is SuccessState) succeeded++
@@ -91,14 +85,6 @@ class Tab1DownloadActivityTest {
         System.clearProperty(NetworkConfig.SERVER_PROPERTY)
     }
 
-    /** Runs the main looper until [done] holds or 10 s have passed. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     /** Taps a row once the list has laid it out (each tap redraws the whole list). */
     private fun tap(position: Int) {

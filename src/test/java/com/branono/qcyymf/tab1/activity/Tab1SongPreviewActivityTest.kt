@@ -1,6 +1,5 @@
 package com.branono.qcyymf.tab1.activity
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,15 +8,15 @@ import com.branono.player.R
 import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.service.AudioService
-import com.branono.qcyymf.tab1.service.DownloadService
 import com.branono.qcyymf.tab1.service.PlayMode
 import com.bumptech.glide.StorageDirs
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import com.branono.player.ServiceHost
+import com.branono.player.until
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,12 +67,7 @@ class Tab1SongPreviewActivityTest {
         NetworkClient.register(false, "detail", "https://api.jkyai.top")
         NetworkClient.register(false, "wy", "https://apis.netstart.cn")
         // The services the screen binds, as Android would hand them over.
-        service = Robolectric.buildService(AudioService::class.java).create().get()
-        val downloads = Robolectric.buildService(DownloadService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, AudioService::class.java), ComponentName(app, AudioService::class.java), service.onBind(Intent()))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, DownloadService::class.java), ComponentName(app, DownloadService::class.java), downloads.onBind(Intent()))
+        service = ServiceHost(app).audio
         service.setPlaylist(0, songs)
         val intent = Intent(app, Tab1SongPreviewActivity::class.java)
             .putParcelableArrayListExtra("song_list", ArrayList(songs))
@@ -89,14 +83,6 @@ class Tab1SongPreviewActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds or 10 s have passed. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun eachButtonDoesItsOwnJob() {

@@ -1,6 +1,5 @@
 package com.branono.qcyymf.tab1.fragment
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,13 +14,14 @@ import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.adapter.Tab1ViewPagerAdapter
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.service.AudioService
-import com.branono.qcyymf.tab1.service.DownloadService
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
+import com.branono.player.ServiceHost
+import com.branono.player.until
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,12 +72,7 @@ class Tab1FragmentsTest {
         System.setProperty(NetworkConfig.SERVER_PROPERTY, server.baseUrl)
         NetworkClient.register(false, "detail", "https://api.jkyai.top")
         NetworkClient.register(false, "wy", "https://apis.netstart.cn")
-        service = Robolectric.buildService(AudioService::class.java).create().get()
-        val downloads = Robolectric.buildService(DownloadService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, AudioService::class.java), ComponentName(app, AudioService::class.java), service.onBind(Intent()))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, DownloadService::class.java), ComponentName(app, DownloadService::class.java), downloads.onBind(Intent()))
+        service = ServiceHost(app).audio
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         // Home's graph starts on tab 1.
@@ -94,14 +89,6 @@ class Tab1FragmentsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper in step with real time until [done] holds or 10 s have passed. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     private fun RecyclerView.row(position: Int): View {
         until { findViewHolderForAdapterPosition(position) != null }
