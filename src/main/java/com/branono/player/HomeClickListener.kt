@@ -20,7 +20,7 @@ class HomeClickListener(
             0 -> {
                 HomeActivity.INITIAL_TAB
                 // Every action does nothing while no song is current.
-                if (activity.audioService?.currentSong != null) {
+                if (activity.audioService?.getCurrentSong() != null) {
                     val intent = Intent(activity, Tab1SongPreviewActivity::class.java)
                     val bundle = Bundle()
                     // The songs are copied into an ArrayList<Parcelable> because
@@ -35,7 +35,7 @@ class HomeClickListener(
 
             1 -> {
                 HomeActivity.INITIAL_TAB
-                if (activity.audioService?.currentSong != null) {
+                if (activity.audioService?.getCurrentSong() != null) {
                     // Only valid on an ImageView, since the clicked view's icon is swapped to
                     // match the new state.
                     val imageView = v as ImageView
@@ -52,7 +52,7 @@ class HomeClickListener(
 
             else -> {
                 HomeActivity.INITIAL_TAB
-                if (activity.audioService?.currentSong != null) {
+                if (activity.audioService?.getCurrentSong() != null) {
                     activity.viewModel2.getAllHistories()
                 }
             }

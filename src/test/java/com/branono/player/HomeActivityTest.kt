@@ -13,6 +13,7 @@ import com.branono.qcyymf.tab3.Tab3MineFragment
 import com.dream.baselib.utils.AppGlobals
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,16 @@ class HomeActivityTest {
         until { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment is Tab3MineFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment is Tab3MineFragment)
+    }
+
+    @Test
+    fun withNoSongTheBarsButtonsDoNothing() {
+        service.clearPlaylist()
+        until { activity.items.isEmpty() }
+        activity.findViewById<View>(R.id.right_icon).performClick()
+        val shortly = System.currentTimeMillis() + 2000
+        until { System.currentTimeMillis() > shortly }
+        assertFalse((activity.firstLazy.value as Tab1PlayListPopup).isAttachedToWindow)
     }
 
     @Test
