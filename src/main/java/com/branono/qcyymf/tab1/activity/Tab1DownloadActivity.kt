@@ -83,6 +83,8 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
             if (binding.header.subtitleText.text.toString() != "取消") {
                 binding.header.subtitleText.visibility = View.VISIBLE
             }
+            // The bottom bar shows the count (DownloadSelectionHandler kind 0, which nothing else registers).
+            DownloadSelectionHandler(this, 0).invoke(it)
         }
 
         getAdapter().setOnItemClickListener(DispatchingListener(this, 19))

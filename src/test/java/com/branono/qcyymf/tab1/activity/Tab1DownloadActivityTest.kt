@@ -107,6 +107,7 @@ class Tab1DownloadActivityTest {
         // The song already downloaded is not toggled.
         tap(3)
         assertEquals(listOf(songs[0], songs[2]), activity.getAdapter().selectableSongs.map { it.songBean })
+        assertEquals("已选中2首", activity.binding.titleText.text.toString())
         assertEquals(listOf(songs[0].id, songs[2].id), download(2))
     }
 
