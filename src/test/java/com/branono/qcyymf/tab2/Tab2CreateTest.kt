@@ -2,7 +2,6 @@ package com.branono.qcyymf.tab2
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.ContentUris
@@ -15,10 +14,10 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.branono.player.R
+import com.branono.player.ServiceHost
 import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.room.repo.WorkRepo
 import com.branono.qcyymf.tab1.activity.Tab1CreateWorkActivity
-import com.branono.qcyymf.tab1.service.AudioService
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity
 import com.branono.qcyymf.tab2.bean.MineSongBean
 import com.branono.qcyymf.tab2.bean.MineSongItem
@@ -75,8 +74,7 @@ class Tab2CreateTest {
     fun setUp() {
         // what App.onCreate sets up before any screen shows
         // Android binds the create screen to the playback service
-        val audio = Robolectric.buildService(AudioService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), audio.onBind(Intent()))
+        ServiceHost(app)
         AppGlobals.globalContext = app
         MMKV.initialize(app)
         KvStore.kv = MMKV.defaultMMKV()

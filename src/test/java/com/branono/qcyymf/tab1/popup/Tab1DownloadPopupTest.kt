@@ -1,17 +1,15 @@
 package com.branono.qcyymf.tab1.popup
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.download.state.QueuedState
 import com.branono.player.R
+import com.branono.player.ServiceHost
 import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import com.branono.qcyymf.tab1.service.DownloadService
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
@@ -44,9 +42,7 @@ class Tab1DownloadPopupTest {
         System.setProperty(NetworkConfig.SERVER_PROPERTY, "http://127.0.0.1:9/")
         NetworkClient.register(false, "wy", "https://apis.netstart.cn")
         NetworkClient.register(false, "detail", "https://api.jkyai.top")
-        val controller = Robolectric.buildService(DownloadService::class.java).create()
-        val service = controller.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
+        val service = ServiceHost(app).downloads
         val queued = mutableListOf<Long>()
         service.downloadState.observeForever { if (it is QueuedState) queued.add(it.songId) }
 
@@ -67,6 +63,6 @@ class Tab1DownloadPopupTest {
         popup.findViewById<TextView>(R.id.tv_download).performClick()
         assertEquals(listOf(1L, 3L, 4L), queued)
         assertNull(popup.parent)
-        controller.destroy()
+        service.onDestroy()
     }
 }
