@@ -137,7 +137,8 @@ class AdManagerTest {
         try {
             val activity = activity()
             assertTrue(AdManager.showHalfScreenAd("ad_interstitial_on_tab_1_primary_tab", activity, null))
-            waitFor { behaviors("AD_LTV") > ltvBefore }
+            // the report's reply sets the flag; a price already queued on the lock would still be added
+            waitFor { behaviors("AD_LTV") > ltvBefore && KvStore.getBoolean("IS_COMMIT_AD_LTV", false) }
             assertEquals("standin-half-tab", reports("Half", earningsBefore).single()["slotId"].asString)
             assertEquals(3000.0, reports("Half", earningsBefore).single()["ecpm"].asDouble, 0.0)
 
