@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
+import androidx.room.O000ou160O000ou357u160_2
 
 import com.bumptech.glide.AppConfig
 import com.bumptech.glide.AppUtils
@@ -130,9 +131,10 @@ class App : BaseApplication() {
         NetworkClient.register(isDebug, "detailAudio", "https://p3.music.126.net")
 
         // 订阅应用前后台事件
-        val foregroundObserver = {
+        val foregroundObserver: () -> Unit = {
             // App 回到前台
             logI(I_TAG,"App 回到前台")
+            O000ou160O000ou357u160_2(this, 5)()
         }
         val backgroundObserver = {
             // App 切到后台

@@ -3,11 +3,14 @@ package com.branono.player
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.branono.qcyymf.splash.SplashActivity
 import com.bumptech.glide.AppConfig
 import com.dream.baselib.utils.KvStore
+import com.dream.common.ads.AdManager
 import com.dream.common.privacy.PrivacyUtils
 import com.dream.common.ui.activity.UninstallRetainActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -75,12 +78,15 @@ class StartFlowTest {
     private fun SplashActivity.button(name: String): View? =
         window.decorView.findViewById<View>(resources.getIdentifier(name, "id", packageName))?.takeIf { it.isShown }
 
-    /** Runs the splash until it starts the next screen: the init in real time, the countdown on the looper's clock. */
+    /**
+     * Runs the splash until it starts the next screen and finishes: the init in real time, the countdown on the
+     * looper's clock. Without an ad, the post-consent init's thread starts the next screen, then finishes the splash.
+     */
     private fun nextScreen(splash: SplashActivity): Intent? {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            shadowOf(app).nextStartedActivity?.let { return it }
+            shadowOf(app).nextStartedActivity?.let { until { splash.isFinishing }; return it }
             if (!splash.progressJob.isActive) Thread.sleep(5)
         }
         return null
@@ -124,5 +130,25 @@ class StartFlowTest {
         assertEquals(UninstallRetainActivity::class.java.name, nextScreen(fromShortcut)?.component?.className)
         assertTrue(fromShortcut.isFinishing)
         assertTrue(server.backend.behaviors.none { it["cvType"].asString == "ACTIVATION" })
+    }
+
+    @Test
+    fun theSplashAdShowsBeforeHomeAndAReturnToTheAppOpensTheHotSplash() {
+        PrivacyUtils.saveAgreed(true)
+        KvStore.put("oaid-1", "OAID")
+        KvStore.put("android-1", "android_id")
+        until { AdManager.adInit }
+        val splash = launch()
+        // The ad takes the splash's place on screen; home follows once it closes.
+        until { splash.binding.root.parent == null }
+        assertEquals(1, splash.findViewById<ViewGroup>(android.R.id.content).childCount)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(HomeActivity::class.java.name, nextScreen(splash)?.component?.className)
+
+        LiveEventBus.get<Any>("app_foreground").post(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val hot = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, hot.component!!.className)
+        assertEquals("Foreground", hot.getStringExtra("type"))
     }
 }

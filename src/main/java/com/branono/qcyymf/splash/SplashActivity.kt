@@ -3,6 +3,7 @@ package com.branono.qcyymf.splash
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.room.O000ou160O000ou357u160_2
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
@@ -49,11 +50,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
 
         // 同意隐私协议后开始进度计时
-        val agreeAndInit: () -> Unit = { progressJob.start() }
+        val agreeAndInit: () -> Unit = { O000ou160O000ou357u160_2(this, 6)() }
         val privacyAgreed = KvStore.getBoolean("privacy_agreed", false)
         if (privacyAgreed) {
-            // Both branches may call agreeAndInit; starting an already started Job has no further
-            // effect, so the countdown runs once.
+            // Both branches may call agreeAndInit, but AgreePrivacyInit returns at once when
+            // initDone is set, so only one of them does.
             if (PrivacyUtils.initDone) {
                 agreeAndInit()
             }
