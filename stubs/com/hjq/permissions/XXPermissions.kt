@@ -48,8 +48,7 @@ class XXPermissions(private val context: Context) {
         activity.requestPermissions(missing.toTypedArray(), REQUEST_CODE)
     }
 
-    private fun isGranted(permission: IPermission): Boolean =
-        ContextCompat.checkSelfPermission(context, permission.getPermissionName()) == PackageManager.PERMISSION_GRANTED
+    private fun isGranted(permission: IPermission): Boolean = isGrantedPermission(context, permission)
 
     private fun deliver(activity: Activity?, asked: List<IPermission>, callback: OnPermissionCallback) {
         val (granted, denied) = asked.partition { isGranted(it) }
@@ -93,10 +92,14 @@ class XXPermissions(private val context: Context) {
         override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
     }
 
-    private companion object {
-        const val REQUEST_CODE = 1025
+    companion object {
+        private const val REQUEST_CODE = 1025
 
-        fun findActivity(context: Context): Activity? {
+        /** Whether Android reports [permission] as granted to this app now. */
+        fun isGrantedPermission(context: Context, permission: IPermission): Boolean =
+            ContextCompat.checkSelfPermission(context, permission.getPermissionName()) == PackageManager.PERMISSION_GRANTED
+
+        private fun findActivity(context: Context): Activity? {
             var c: Context? = context
             while (c is ContextWrapper) {
                 if (c is Activity) return c

@@ -7,11 +7,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import com.bumptech.glide.AppUtils
+import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.base.IPermission
 
 /**
- * Agree of the permission-center dialog: opens the app's settings page; coming back from it goes to
- * PermissionRejectCallback.onGranted, a failed start to onStartActivityDenied.
+ * Agree of the permission-center dialog: opens the app's settings page; coming back from it with the
+ * permission granted goes to PermissionRejectCallback.onGranted, a failed start to onStartActivityDenied.
  */
 class AdListenerWrapper(
     val context: Context,
@@ -40,7 +41,7 @@ class AdListenerWrapper(
             override fun onActivityResumed(a: Activity) {
                 if (a !== activity || !paused) return
                 activity.application.unregisterActivityLifecycleCallbacks(this)
-                pageCallback.onGranted()
+                if (XXPermissions.isGrantedPermission(activity, permission)) pageCallback.onGranted()
             }
 
             override fun onActivityCreated(a: Activity, state: Bundle?) {}

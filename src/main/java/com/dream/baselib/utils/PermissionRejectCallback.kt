@@ -37,8 +37,8 @@ class PermissionRejectCallback(
   }
 
   /**
-   * Returning from the settings page counts as a full grant: the reject time is cleared and true
-   * is passed on.
+   * The permission was granted on the settings page: the reject time is cleared and true is
+   * passed on.
    */
   override fun onGranted() {
     Log.d("PermissionUtils", "onGranted: startPermissionActivity onGranted")

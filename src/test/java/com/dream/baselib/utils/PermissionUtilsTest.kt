@@ -49,11 +49,17 @@ class PermissionUtilsTest {
         PermissionUtils.requestPermission(activity, permission) { results.add(it) }
 
         assertNull(shadowOf(activity).lastRequestedPermission)
-        val dialog = centerDialog()!!
-        // Agree opens the app's settings page; coming back counts as granted and clears the denial time.
-        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        // Agree opens the app's settings page; coming back with the permission still denied answers nothing.
+        centerDialog()!!.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertNull(centerDialog())
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        controller.pause().resume()
+        assertEquals(emptyList<Boolean>(), results)
+
+        // Granted there, the return answers true and clears the denial time.
+        PermissionUtils.requestPermission(activity, permission) { results.add(it) }
+        centerDialog()!!.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         controller.pause().resume()
         assertEquals(listOf(true), results)
         assertEquals(0L, KvStore.kv!!.decodeLong(rejectKey, -1))
