@@ -10,6 +10,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.AfterClass;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Random;
 
 import server.StandInServer;
 
@@ -41,17 +44,21 @@ import static org.robolectric.Shadows.shadowOf;
  * (Robolectric creates the manifest's Application first) and runs the main looper in step with
  * real time. Activities the app starts are started the same way, finished ones are destroyed.
  * Each screen it reaches is written as a PNG under target/screens/ and named on stdout. Taps come
- * from -Dstart.taps (view id names, comma separated, applied in order); -Dstart.seconds bounds the
- * run. Not a test: surefire runs it only when named, `-Dtest=StartApp`.
+ * from -Dstart.taps (view id names, comma separated, applied in order, name*N taps N times in quick
+ * succession; key:home sends the app to the background, key:app brings it back); -Dstart.seconds bounds the run. The device is phone-sized
+ * and has what a phone's system holds: an ANDROID_ID and the sticky USB state. Not a test:
+ * surefire runs it only when named, `-Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
     private static StandInServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int shots;
+    private boolean away;
 
     @BeforeClass
     public static void startServer() {
@@ -73,6 +80,8 @@ public class StartApp {
     public void run() throws Exception {
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, String.format("%016x", new Random().nextLong()));
+        app.sendStickyBroadcast(new Intent("android.hardware.usb.action.USB_STATE").putExtra("connected", false));
         // The manifest's services answer binds as the system would: created once, each bind gets its binder.
         for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
@@ -103,22 +112,21 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(5, step - slice)));
             }
             host();
-            Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+            Activity top = stack.isEmpty() || away ? null : stack.get(stack.size() - 1).get();
             long now = System.currentTimeMillis();
             if (top != shown) {
                 shown = top;
                 since = now;
                 drawn = false;
-                System.out.println("showing: " + (top == null ? "nothing (the app closed)" : top.getClass().getName()));
-            } else if (top != null && now - since > 1500) {
+                System.out.println("showing: " + (away ? "the home screen (the app is in the background)"
+                        : top == null ? "nothing (the app closed)" : top.getClass().getName()));
+            } else if (now - since > 1500) {
                 if (!drawn) {
-                    shot(top);
+                    if (top != null) shot(top);
                     drawn = true;
                 } else if (!taps.isEmpty()) {
-                    View view = find(top, taps.peek());
-                    if (view != null) {
+                    if (press(taps.peek(), top)) {
                         System.out.println("tap: " + taps.poll());
-                        view.performClick();
                         since = now;
                         drawn = false;
                     }
@@ -158,6 +166,24 @@ public class StartApp {
                 c.pause().stop().destroy();
             }
         }
+    }
+
+    /** Taps the view of that id name, or presses a key: home sends the app to the background, app brings it back. */
+    private boolean press(String tap, Activity top) {
+        ActivityController<? extends Activity> last = stack.get(stack.size() - 1);
+        if (tap.equals("key:home") && !away) {
+            last.pause().stop();
+            return away = true;
+        }
+        if (tap.equals("key:app") && away) {
+            away = false;
+            last.restart().resume();
+            return true;
+        }
+        String[] name = tap.split("\\*");
+        View view = top == null ? null : find(top, name[0]);
+        for (int i = name.length > 1 ? Integer.parseInt(name[1]) : 1; view != null && i > 0; i--) view.performClick();
+        return view != null;
     }
 
     private static View find(Activity activity, String idName) {

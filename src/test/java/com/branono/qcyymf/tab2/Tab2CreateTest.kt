@@ -43,10 +43,6 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * Tab 2's create flow and local preview over a MediaStore that holds the audio rows the test inserts.
- * PENDING: replaces src/test/java/.../tab2/Tab2CreateTest.kt once Tab2CreateFragment, its listeners,
- * Tab2SongPreviewActivity, app.audio.SongPlayer, DispatchRunnable and SeekBarListener leave the pom's
- * NOT YET list (they wait on Tab1SongPreviewActivity). All five tests passed against a throwaway build
- * where only Tab1SongPreviewActivity was a stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class Tab2CreateTest {
