@@ -1,7 +1,5 @@
 package com.branono.player
 
-import android.content.Intent
-
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +7,6 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.branono.qcyymf.databinding.ActivityHomeBinding
 import com.branono.qcyymf.tab1.activity.BaseServiceActivity
-import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.service.AudioService
 import com.lxj.xpopup.core.BasePopupView
@@ -73,9 +70,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     override fun initViewClicks() {
         binding.bottomControls.apply {
 
-            rootView.setOnClickListener {
-                startActivity(Intent(this@HomeActivity, Tab1SongPreviewActivity::class.java))
-            }
+            rootView.setOnClickListener(HomeClickListener(this@HomeActivity, 0))
             ivPlay.setOnClickListener {
                 // Clicks do nothing until the audio service has connected.
                 audioService?.let {

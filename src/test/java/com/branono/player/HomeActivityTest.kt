@@ -51,7 +51,9 @@ class HomeActivityTest {
     fun theBarShowsTheSongOpensThePlayerAndTheNavigationSwitchesTabs() {
         assertEquals("Song 1", activity.findViewById<TextView>(R.id.text_title).text.toString())
         activity.binding.bottomControls.root.performClick()
-        assertEquals(Tab1SongPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Tab1SongPreviewActivity::class.java.name, started.component!!.className)
+        assertEquals(songs, started.getParcelableArrayListExtra<WySongBean>("song_list"))
 
         activity.binding.bottomNavigation.selectedItemId = R.id.tab3_mine
         until { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment is Tab3MineFragment }
