@@ -116,6 +116,7 @@ class Tab1WySongFragment(val type: SongCategory) :
     }
 
     override fun onDownloadServiceConnected(downloadService: DownloadService) {
+        downloadService.downloadState.observe(this) { Tab1SongCallback(this, 0).invoke(it) }
         downloadService.taskLiveData.observe(this) {
             // An update with an empty songId applies its like state to every song in the list.
             if (it.songId.isEmpty()) {

@@ -3,6 +3,7 @@ package com.branono.qcyymf.tab1.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -156,5 +157,16 @@ class Tab1FragmentsTest {
         liked.binding!!.backImage.performClick()
         assertEquals(liked.adapter.items.map { it.songBean }, service.playlist)
         assertEquals(0, service.currentIndex)
+    }
+
+    @Test
+    fun aFinishedDownloadMarksItsRow() {
+        val newSongsPage = pages[1] as Tab1WySongFragment
+        until { newSongsPage.songAdapter.items.isNotEmpty() && newSongsPage.downloadService != null }
+        val list = newSongsPage.binding!!.songList
+        list.row(0).findViewById<View>(R.id.download).performClick()
+        until { newSongsPage.songAdapter.items[0].isDownloaded }
+        val icon = list.row(0).findViewById<ImageView>(R.id.download)
+        assertEquals(R.drawable.tab1_download, shadowOf(icon.drawable).createdFromResId)
     }
 }
