@@ -10,8 +10,7 @@ import com.branono.qcyymf.tab1.adapter.Tab1ViewPagerAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * Hosts the three local song lists (collect, work, download) as pages of one pager whose tabs do
- * not respond to touch.
+ * Hosts the three local song lists (collect, work, download) as pages of one pager.
  */
 class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
 
@@ -25,14 +24,12 @@ class Tab1MineSongFragment : BaseFragment<Tab1FragmentMineSongBinding>() {
 
     override fun initView() {
         binding!!.viewPager.adapter = Tab1ViewPagerAdapter(requireActivity(), tabFragments)
-        // Tab clicks are disabled, so a tab press alone does not switch pages.
         TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
-            tab.view.isClickable = false
         }.attach()
         // A limit of 3 keeps all three pages alive once created, so their lists survive page
         // switches.
         binding!!.viewPager.offscreenPageLimit = 3
-        // Swiping is turned off, so the page changes only through code that sets the current item.
+        // Swiping is turned off, so the page changes only through the tab strip.
         binding!!.viewPager.isUserInputEnabled = false
 
         // 添加页面切换回调

@@ -2,6 +2,7 @@ package com.branono.qcyymf.tab1.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -168,5 +169,18 @@ class Tab1FragmentsTest {
         until { newSongsPage.songAdapter.items[0].isDownloaded }
         val icon = list.row(0).findViewById<ImageView>(R.id.download)
         assertEquals(R.drawable.tab1_download, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aTapOnMySongsThirdTabShowsTheDownloadedList() {
+        showPage(0)
+        val mine = pages[0] as Tab1MineSongFragment
+        until { mine.binding?.tabLayout?.getTabAt(2)?.view?.width ?: 0 > 0 }
+        val tab = mine.binding!!.tabLayout.getTabAt(2)!!.view
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        until { mine.tabFragments[2].isResumed }
+        assertEquals(2, mine.binding!!.viewPager.currentItem)
+        assertTrue(mine.tabFragments[2].isResumed)
     }
 }
