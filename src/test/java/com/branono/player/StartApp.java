@@ -45,9 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * real time. Activities the app starts are started the same way, finished ones are destroyed.
  * Each screen it reaches is written as a PNG under target/screens/ and named on stdout. Taps come
  * from -Dstart.taps (view id names, comma separated, applied in order, name*N taps N times in quick
- * succession; key:home sends the app to the background, key:app brings it back); -Dstart.seconds bounds the run. The device is phone-sized
- * and has what a phone's system holds: an ANDROID_ID and the sticky USB state. Not a test:
- * surefire runs it only when named, `-Dtest=StartApp`.
+ * succession; key:home sends the app to the background, key:app brings it back); -Dstart.seconds
+ * bounds the run. The device is phone-sized and has what a phone's system holds: an ANDROID_ID and
+ * the sticky USB state. Not a test: surefire runs it only when named, `-Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -168,7 +168,7 @@ public class StartApp {
         }
     }
 
-    /** Taps the view of that id name, or presses a key: home sends the app to the background, app brings it back. */
+    /** Taps the view of that id name (N times for name*N), or presses a key: home sends the app to the background, app brings it back. */
     private boolean press(String tap, Activity top) {
         ActivityController<? extends Activity> last = stack.get(stack.size() - 1);
         if (tap.equals("key:home") && !away) {
