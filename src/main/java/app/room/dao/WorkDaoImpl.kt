@@ -27,8 +27,8 @@ public class WorkDaoImpl(
     this.__db = __db
     this.__insertAdapterOfWorkBean = object : EntityInsertAdapter<WorkBean>() {
       // nullif(?, 0) turns an id of 0 into NULL, so a new bean with id 0 gets a fresh rowid, while
-      // a nonzero id replaces the existing row with that id.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `table_works` (`id`,`name`,`duration`,`localId`,`picPath`,`filePath`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+      // a nonzero id that is already stored fails the insert (the interface's default abort).
+      protected override fun createQuery(): String = "INSERT OR ABORT INTO `table_works` (`id`,`name`,`duration`,`localId`,`picPath`,`filePath`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: WorkBean) {
         statement.bindInt(1, entity.id)

@@ -84,6 +84,9 @@ class AppDatabaseTest {
         assertTrue(repo.deleteWorkById2(ids[0].toInt()).isSuccess)
         assertEquals(listOf("Work 2"), repo.getAllWorks().map { it.name })
         assertTrue(repo.deleteWorkById2(ids[0].toInt()).isFailure)
+        val kept = repo.getAllWorks().single()
+        assertTrue(runCatching { repo.insertWorks(listOf(kept.copy(name = "Other"))) }.isFailure)
+        assertEquals(listOf(kept), repo.getAllWorks())
     }
 
     @Test
