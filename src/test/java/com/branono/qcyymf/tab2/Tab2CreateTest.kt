@@ -21,9 +21,12 @@ import com.branono.qcyymf.tab1.activity.Tab1CreateWorkActivity
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity
 import com.branono.qcyymf.tab2.bean.MineSongBean
 import com.branono.qcyymf.tab2.bean.MineSongItem
+import com.branono.qcyymf.tab2.popup.Tab2VideoPopup
 import com.branono.qcyymf.tab2.vm.FilePickerVM
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupStatus
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -103,11 +106,12 @@ class Tab2CreateTest {
 
     @Test
     fun scanListsTheDeviceAudioWithRealPathsAndNames() {
+        addAudio("NoDot", 1_000, "third song")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val vm = FilePickerVM()
         vm.scanAudios(activity)
         val songs: List<MineSongItem> = await { vm.audios.value }
-        assertEquals(listOf("My.Song.v2" to "mp3", "Second" to "flac"), songs.map { it.songBean.name to it.songBean.type })
+        assertEquals(listOf("My.Song.v2" to "mp3", "Second" to "flac", "NoDot" to ""), songs.map { it.songBean.name to it.songBean.type })
         assertEquals(File(music, "My.Song.v2.mp3").absolutePath, songs[0].songBean.filePath)
         assertEquals(185_000L, songs[0].songBean.duration)
     }
@@ -198,5 +202,13 @@ class Tab2CreateTest {
         activity.binding.imageView.performClick()
         assertTrue(player.isPlaying)
         assertTrue(activity.rotationAnimation!!.running)
+    }
+
+    @Test
+    fun videoPopupCancelClosesIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val popup = XPopup.Builder(activity).asCustom(Tab2VideoPopup(activity)).show()
+        popup.findViewById<View>(R.id.cancelView).performClick()
+        assertEquals(PopupStatus.Dismiss, popup.popupStatus)
     }
 }

@@ -15,8 +15,8 @@ class Tab2VideoPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Only the confirm view gets a click handler here. Its callback runs before the popup is
-     * dismissed.
+     * The confirm view's callback runs before the popup is dismissed; the cancel view only
+     * dismisses it.
      */
     override fun onCreate() {
         tvConfirm = findViewById(R.id.confirmView)
@@ -26,6 +26,7 @@ class Tab2VideoPopup(context: Context) : CenterPopupView(context) {
             onConfirmClick?.invoke()
             dismiss()
         }
+        cancelView.setOnClickListener { dismiss() }
     }
 
 

@@ -59,7 +59,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
     }
     return videos.map { it ->
         val lastDotIndex = it.name.lastIndexOf(".")
-        var title = ""
+        var title = it.name
         var extension = ""
         if (lastDotIndex != -1) {
             title = it.name.substring(0, lastDotIndex)
