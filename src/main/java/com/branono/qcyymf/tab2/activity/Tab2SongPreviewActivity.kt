@@ -161,6 +161,6 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        rotationAnimation?.resumeRotation()
+        if (audioPlayer?.mediaPlayer?.isPlaying == true) rotationAnimation?.resumeRotation()
     }
 }
