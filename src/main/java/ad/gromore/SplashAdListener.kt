@@ -58,9 +58,8 @@ class SplashAdListener(
     override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
         callback?.onAdResult(false)
         if (AdShowFlags.riskCheckEnabled && AdManager.queryKeyState("lowValueUser")) {
-            // Codes 20005, 20001_106 and 20001_112 mark a risk hit; error.msg is forced non-null
-            // here, so a null error or msg with another code throws.
-            if (error?.code == 20005 || error?.msg!!.contains("20001_106") || error.msg.contains("20001_112")) {
+            // Codes 20005, 20001_106 and 20001_112 mark a risk hit; a null error or msg is none.
+            if (error?.code == 20005 || error?.msg?.contains("20001_106") == true || error?.msg?.contains("20001_112") == true) {
                 // Cleared first so later failures do not send the shield record or post the event
                 // again.
                 AdShowFlags.riskCheckEnabled = false

@@ -1,5 +1,7 @@
 package com.dream.common.ads
 
+import ad.gromore.AdShowFlags
+import ad.gromore.SplashAdListener
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -11,6 +13,8 @@ import com.dream.common.AppStartCoroutine
 import com.dream.common.ads.AdManager.AdType
 import com.dream.common.ads.AdManager.CloseType
 import com.dream.common.api.ApiService
+import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.AdOpVo
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import com.dream.common.manager.AdShowCountManager
@@ -190,5 +194,15 @@ class AdManagerTest {
         // the splash counts down, then closes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf(CloseType.COUNT_DOWN_OVER), closes)
+    }
+
+    @Test
+    fun splashRenderFailWithoutAnErrorIsNoRisk() {
+        AdManager.adConfig = AdConfigResponse(listOf(AdOpVo("lowValueUser", true, 5)), emptyList(), true)
+        AdShowFlags.riskCheckEnabled = true
+        SplashAdListener(activity(), null).onSplashRenderFail(null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdShowFlags.riskCheckEnabled)
+        assertFalse(AdManager.riskFlag)
     }
 }
