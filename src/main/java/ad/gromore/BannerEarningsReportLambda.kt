@@ -6,17 +6,17 @@ import com.dream.common.manager.NetDataManager
 object BannerEarningsReportLambda {
 
     /**
-     * All three arguments are force-unwrapped and ecpm is parsed as a double, so null or
-     * non-numeric input throws.
+     * A null sdkName or slotId is sent as "" and a null ecpm as -1.0; a non-numeric ecpm
+     * throws.
      */
     suspend fun report(sdkName: String?, ecpm: String?, slotId: String?) {
         NetDataManager.reportEarnings(
             EarningsInfoRequest(
-                sdkName!!,
-                ecpm!!.toDouble(),
+                sdkName ?: "",
+                ecpm?.toDouble() ?: -1.0,
                 "Banner",
                 "",
-                slotId!!
+                slotId ?: ""
             )
         )
     }

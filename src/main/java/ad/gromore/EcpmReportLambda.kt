@@ -4,7 +4,7 @@ import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.NetDataManager
 
 /**
- * sdkName and slotId must be non-null or this throws.
+ * A null sdkName or slotId is sent as "" and a null ecpm as -1.0.
  */
 private suspend fun EcpmReportLambda(
     sdkName: String?,
@@ -13,11 +13,11 @@ private suspend fun EcpmReportLambda(
 ) {
     NetDataManager.reportEarnings(
         EarningsInfoRequest(
-            sdkName!!,
+            sdkName ?: "",
             ecpm?.toDouble() ?: -1.0,
             "Splash",
             "",
-            slotId!!
+            slotId ?: ""
         )
     )
 }

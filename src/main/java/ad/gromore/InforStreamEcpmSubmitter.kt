@@ -4,16 +4,16 @@ import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.NetDataManager
 
 /**
- * All three arguments must be non-null and ecpm must be a numeric string, or this throws.
+ * A null sdkName or slotId is sent as "" and a null ecpm as -1.0; a non-numeric ecpm throws.
  */
 suspend fun InforStreamEcpmSubmitter(sdkName: String?, ecpm: String?, slotId: String?) {
     NetDataManager.reportEarnings(
         EarningsInfoRequest(
-            sdkName = sdkName!!,
-            ecpm = ecpm!!.toDouble(),
+            sdkName = sdkName ?: "",
+            ecpm = ecpm?.toDouble() ?: -1.0,
             advType = "InforStream",
             szId = "",
-            slotId = slotId!!
+            slotId = slotId ?: ""
         )
     )
 }

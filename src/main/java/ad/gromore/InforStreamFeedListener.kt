@@ -39,8 +39,6 @@ class InforStreamFeedListener(
             val ecpm = showEcpm.ecpm
             val sdkName = showEcpm.sdkName
             val slotId = showEcpm.slotId
-            // Values are passed unchecked, so a null field makes InforStreamEcpmSubmitter throw
-            // inside the coroutine.
             launch {
                 InforStreamEcpmSubmitter(sdkName, ecpm, slotId)
             }

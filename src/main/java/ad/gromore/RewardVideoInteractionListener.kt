@@ -39,7 +39,7 @@ class RewardVideoInteractionListener(val rewardAd: TTRewardVideoAd, val videoAd:
 
             // The report runs asynchronously, so onAdShow does not wait for the network call.
             AppGlobals.launch {
-                reportVideoEarnings(sdkName, ecpm, slotId)
+                reportVideoEarnings(sdkName ?: "", ecpm, slotId ?: "")
             }
 
         } else {

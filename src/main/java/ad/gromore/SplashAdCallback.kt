@@ -40,8 +40,8 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
             val ecpm = mediationManager.showEcpm?.ecpm
             val sdkName = mediationManager.showEcpm?.sdkName
             val slotId = mediationManager.showEcpm?.slotId
-            // Price recording and the low-value check run only when ecpm is non-null, but the
-            // report below force-unwraps it and throws on null.
+            // Price recording and the low-value check run only when ecpm is non-null; the report
+            // below still goes, with -1.0 for a null ecpm and "" for a null name or slot.
             ecpm?.let {
                 val doubleecpm = it.toDouble()
                 LocalFileLogger.instance.error("SplashAd", "onError:SplashAd 价格 $ecpm")
@@ -55,10 +55,8 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
                 }
 
             }
-            // sdkName, ecpm and slotId are force-unwrapped inside the coroutine, so a missing
-            // field throws there rather than here.
             AppGlobals.launch {
-                NetDataManager.reportEarnings(EarningsInfoRequest(sdkName!!, ecpm!!.toDouble(), "Splash", "", slotId!!))
+                NetDataManager.reportEarnings(EarningsInfoRequest(sdkName ?: "", ecpm?.toDouble() ?: -1.0, "Splash", "", slotId ?: ""))
             }
 
             com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("SplashAd", "aasda ecpm  $ecpm $sdkName $slotId")

@@ -1,6 +1,8 @@
 package com.dream.common.ads
 
 import ad.gromore.AdShowFlags
+import ad.gromore.BannerEarningsReportLambda
+import ad.gromore.InforStreamEcpmSubmitter
 import ad.gromore.SplashAdListener
 import android.app.Activity
 import android.os.Looper
@@ -155,6 +157,15 @@ class AdManagerTest {
         } finally {
             System.clearProperty("adsdk.ecpm")
         }
+    }
+
+    @Test
+    fun showsWithoutEcpmFieldsAreStillReported() = runBlocking {
+        val earningsBefore = backend.earnings.size
+        InforStreamEcpmSubmitter(null, null, null)
+        BannerEarningsReportLambda.report(null, null, null)
+        assertEquals(-1.0, reports("InforStream", earningsBefore).single()["ecpm"].asDouble, 0.0)
+        assertEquals(-1.0, reports("Banner", earningsBefore).single()["ecpm"].asDouble, 0.0)
     }
 
     @Test
