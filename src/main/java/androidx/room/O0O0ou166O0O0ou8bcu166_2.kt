@@ -48,8 +48,8 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
                             "reflecConstructorObj: \u7c7b oooO0OOOoo.ResponseInterceptor \u5931\u8d25 " + error + " "
                         )
                     }
-                    val interceptor = result.getOrNull()
-                    config.okHttpInterceptors = config.okHttpInterceptors + (interceptor as Interceptor)
+                    val interceptor = result.getOrNull() as Interceptor?
+                    if (interceptor != null) config.okHttpInterceptors = config.okHttpInterceptors + interceptor
                 }
                 return Unit
             }
