@@ -901,8 +901,11 @@ public final class InterstitialAdListener implements DataRewinder,
         // The URL is taken at the real position when this is called, so later paging doesn't
         // change which image is saved.
         Object url = popupView.urls.get(popupView.getRealPosition());
-        // Each call starts its own single-thread executor for the save.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(4, null, context, url));
+        // Each call starts its own single-thread executor for the save, shut down so its thread
+        // ends once the save is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(4, null, context, url));
+        executor.shutdown();
     }
 
     @Override

@@ -157,10 +157,9 @@ abstract class oOoOu15eoOoOue53u15e {
             if (a == null || b == null) {
                 return false
             }
-            // Equal hash codes return true at once without comparing characters, so two different
-            // strings with the same hash are reported equal.
-            if (a.hashCode() == b.hashCode()) {
-                return true
+            // Different hash codes return false at once; equal ones still compare the characters.
+            if (a.hashCode() != b.hashCode()) {
+                return false
             }
             val length = a.length
             if (length != b.length) {
@@ -182,10 +181,9 @@ abstract class oOoOu15eoOoOue53u15e {
             if (a == null || b == null) {
                 return false
             }
-            // As in stringsEqualFromStart, a hash match alone returns true, so a hash collision
-            // reads as a match.
-            if (a.hashCode() == b.hashCode()) { // hashcode 相等可快速返回 true
-                return true
+            // As in stringsEqualFromStart, only a hash mismatch returns at once.
+            if (a.hashCode() != b.hashCode()) { // hashcode 不等可快速返回 false
+                return false
             }
             val length1 = a.length
             val length2 = b.length
