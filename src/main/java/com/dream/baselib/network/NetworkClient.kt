@@ -33,7 +33,7 @@ object NetworkClient {
         NetworkConfig.okHttpInterceptors.forEach { interceptor ->
             builder.addInterceptor(interceptor)
         }
-        builder.addInterceptor(HttpLogInterceptor())
+        if (isDebug) builder.addInterceptor(HttpLogInterceptor())
         // NO_PROXY makes requests bypass any system proxy settings.
         okHttpClient = builder.proxy(Proxy.NO_PROXY).build()
         val retrofitBuilder = Retrofit.Builder()
@@ -81,10 +81,10 @@ object NetworkClient {
         retrofitBuilderBlock: (Retrofit.Builder.() -> Unit)? = null,
     ) {
         val builder = OkHttpClient.Builder()
-        // Caller settings are applied before the log interceptor, so the log interceptor always
-        // runs after any interceptors the block adds.
+        // Caller settings are applied before the log interceptor, so the log interceptor (debug
+        // builds only) always runs after any interceptors the block adds.
         okHttpBuilderBlock?.invoke(builder)
-        builder.addInterceptor(HttpLogInterceptor())
+        if (isDebug) builder.addInterceptor(HttpLogInterceptor())
         val client = builder.proxy(Proxy.NO_PROXY).build()
         okHttpMap[key] = client
         val retrofitBuilder = Retrofit.Builder()

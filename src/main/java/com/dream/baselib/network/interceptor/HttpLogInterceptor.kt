@@ -16,7 +16,7 @@ import okio.Buffer
  */
 class HttpLogInterceptor   : Interceptor {
     val TAG = "HttpLogInterceptor"
-    private val excludedContentTypes = listOf("application/octet-stream", "multipart/form-data")
+    private val excludedContentTypes = listOf("application/octet-stream", "multipart/form-data", "text/event-stream")
     private val excludedFileTypes = listOf("image", "video", "audio")
     private fun generateRequestLog(request: Request?): String{
         if (request == null) return ""
@@ -91,9 +91,9 @@ class HttpLogInterceptor   : Interceptor {
                     return "Body too large ($contentLength bytes)"
                 }
                 val source = responseBody.source()
-                // Requesting Long.MAX_VALUE buffers the whole body in the source, so the buffer
-                // can be cloned without consuming what the caller will read.
-                source.request(Long.MAX_VALUE) //缓冲所有的body
+                // Buffers the body up to one byte past the limit, so the buffer can be cloned
+                // without consuming what the caller will read, and a longer body is not held whole.
+                source.request(1048576 + 1L)
                 val buffer = source.buffer
 
                 // 再次检查实际大小
