@@ -23,6 +23,10 @@ suspend fun CoroutineScope.registerUsbReceiver(): UsbState {
     // 已注册过接收器时不再重复注册
     if (oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş) {
       oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UsbUtils", "USB广播接收器已注册")
+      // The registered receiver passes the next state on to this call too.
+      val receiver = oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ as UsbStateReceiver
+      val previous = receiver.callback
+      receiver.callback = { previous(it); callback(it) }
     } else {
       try {
         // 创建并注册BroadcastReceiver

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class UsbStateReceiver(private val callback: (UsbState) -> Any?): BroadcastReceiver() {
+class UsbStateReceiver(var callback: (UsbState) -> Any?): BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UsbUtils", "收到USB广播: $action")

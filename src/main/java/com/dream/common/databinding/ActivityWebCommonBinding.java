@@ -99,9 +99,8 @@ public final class ActivityWebCommonBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The content layout is only checked for presence; the root layout is bound in its place.
             return new ActivityWebCommonBinding(rootView_, backButton,
-                    rootView_, titleText, webView);
+                    contentLayout, titleText, webView);
         }
         // Reached only through a break; the resource name is resolved here so the message reads as
         // a name rather than a number.

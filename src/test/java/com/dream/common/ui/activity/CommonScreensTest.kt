@@ -11,6 +11,7 @@ import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
+import com.dream.baselib.utils.awaitReceiver
 import com.dream.common.R
 import com.dream.common.api.ApiService
 import com.dream.common.databinding.ActivityInfoBinding
@@ -18,6 +19,9 @@ import com.dream.common.databinding.ActivitySdkListBinding
 import com.dream.common.databinding.ActivityWebCommonBinding
 import com.dream.common.manager.NetDataManager
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -122,6 +126,8 @@ class CommonScreensTest {
         val binding = policy.binding as ActivityWebCommonBinding
         assertEquals(server.baseUrl + "page/privacy_policy.html", shadowOf(binding.webView).lastLoadedUrl)
         assertEquals("隐私政策", binding.titleText.text.toString())
+        // the status bar's padding goes to the title bar, not the whole screen
+        assertEquals(R.id.title_view, binding.contentLayout.id)
 
         // the page's script reports the bottom once through the bridge: a shield record is sent
         policy.jsBridge.onBottomReached()
@@ -212,6 +218,16 @@ class CommonScreensTest {
         waitFor("the info lines") { text.text.isNotEmpty() }
         assertTrue(text.text.contains("包名         ${app.packageName}"))
         assertTrue(text.text.contains("广告配置"))
+    }
+
+    @Test
+    fun aSecondInfoPageWaitingOnTheUsbStateGetsItToo() {
+        val first = GlobalScope.async(Dispatchers.Unconfined) { awaitReceiver() }
+        val second = GlobalScope.async(Dispatchers.Unconfined) { awaitReceiver() }
+        app.sendBroadcast(Intent("android.hardware.usb.action.USB_STATE").putExtra("connected", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(first.isCompleted)
+        assertTrue(second.isCompleted)
     }
 
 }
