@@ -103,16 +103,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initRequest()
         initObservers()
         initEvent()
-        // Observed with the activity as owner, so the observers outlive this view; each view
-        // recreation adds another observer on the same data.
-        viewModel.loading.observe(requireActivity()) { isLoading ->
+        // Observed with the view as owner, so the observers go with this view; a recreated view
+        // observes once again.
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoadingDialog()
             } else {
                 dismissLoadingDialog()
             }
         }
-        viewModel.error.observe(requireActivity()) { errorMessage ->
+        viewModel.error.observe(viewLifecycleOwner) { errorMessage ->
             handleError(errorMessage)
         }
 

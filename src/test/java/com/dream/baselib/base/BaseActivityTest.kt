@@ -1,10 +1,12 @@
 package com.dream.baselib.base
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dream.baselib.utils.AppGlobals
 import org.junit.Assert.assertEquals
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
@@ -43,6 +47,26 @@ class BaseActivityTest {
         override fun initViewClicks() { called.add("initViewClicks") }
         override fun initObserver() { called.add("initObserver") }
         override fun initEvent() { called.add("initEvent") }
+    }
+
+    class ScreenFragment : BaseFragment<FrameBinding>()
+
+    @Test
+    fun aRecreatedFragmentViewShowsAnErrorOnce() {
+        AppGlobals.globalContext = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ScreenActivity::class.java).setup()
+        val activity = screen.get()
+        val fragment = ScreenFragment()
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        ViewModelProvider(activity)[BaseViewModel::class.java].handleException(IllegalStateException("断网"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val toasts = ShadowToast.shownToastCount()
+        screen.destroy()
+        // one toast from the activity, one from the fragment's present view
+        assertEquals(2, toasts)
     }
 
     @Test
