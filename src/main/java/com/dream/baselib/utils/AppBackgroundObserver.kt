@@ -8,13 +8,11 @@ import appstate.AppStateMonitor
 /**
  * Observer hooked to ON_DESTROY of whatever lifecycle it is added to.
  */
-class AppBackgroundObserver : LifecycleObserver {
+class AppBackgroundObserver(private val listener: Any) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // no listener is held here, so unregistering always fails
-        AppStateMonitor.listeners.remove(null)
-        // This throws every time the destroy event is delivered, after the removal call.
-        throw NullPointerException("listener")
+        // the listener this observer was made for is unregistered when its lifecycle ends
+        AppStateMonitor.listeners.remove(listener)
     }
 
 }

@@ -20,7 +20,8 @@ import java.util.concurrent.LinkedBlockingQueue
 class LocalFileLogger private constructor() {
 
     /**
-     * SimpleDateFormat is not thread safe; this instance is shared by every log call.
+     * SimpleDateFormat is not thread safe; this instance is shared by every log call, which
+     * format under its lock.
      */
     private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
     var logDir: File? = null
@@ -97,7 +98,7 @@ class LocalFileLogger private constructor() {
         if (!initialized) {
             return
         }
-        val timestamp = timeFormat.format(Date())
+        val timestamp = synchronized(timeFormat) { timeFormat.format(Date()) }
         val logContent = String.format(
             "%s [%s] %s: %s\n",
             timestamp,

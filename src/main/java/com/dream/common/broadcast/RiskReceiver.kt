@@ -34,8 +34,8 @@ class RiskReceiver : BroadcastReceiver() {
                 if (awaitAll(noRisk, vpnCheck).any { it }) notifyRisk()
 
                 // Runs after the VPN result has been handled, so a VPN risk is posted before the
-                // emulator check finishes.
-                launch { if (checkEmulator()) notifyRisk() }
+                // emulator check finishes; the broadcast is finished only after both.
+                launch { if (checkEmulator()) notifyRisk() }.join()
 
             } catch (e: Throwable) {
                 oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(tag, "onReceive: $e")
