@@ -6,10 +6,6 @@ import com.dream.baselib.network.upload.DownloadResult
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.security.SecureRandom
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -30,16 +26,7 @@ internal class DownloadTaskRunner(
         try {
             val result = withContext(Dispatchers.IO)
             {
-                val trustAllCerts = arrayOf<TrustManager>(TrustAllCertsManager())
-                val sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, trustAllCerts, SecureRandom())
-
                 val client = OkHttpClient.Builder()
-                    .sslSocketFactory(
-                        sslContext.socketFactory,
-                        trustAllCerts[0] as X509TrustManager
-                    )
-                    .hostnameVerifier { _, _ -> true }
                     .addInterceptor(HttpLogInterceptor())          // 第一个拦截器（日志）
                     .addInterceptor(DownloadInterceptor())          // 第二个拦截器（自定义）
                     .build()
