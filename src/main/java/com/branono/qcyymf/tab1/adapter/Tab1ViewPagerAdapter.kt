@@ -2,6 +2,7 @@ package com.branono.qcyymf.tab1.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -20,5 +21,12 @@ class Tab1ViewPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Positions run from 0 to one less than the list size; any other position throws.
         return fragments[position]
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Every page's view is kept once made: a dropped page would come back as the same
+        // fragment, whose view model was cleared when it was dropped.
+        recyclerView.setItemViewCacheSize(itemCount)
     }
 }

@@ -161,6 +161,18 @@ class Tab1FragmentsTest {
     }
 
     @Test
+    fun aSongListShownAgainAfterTheLastPageStillTakesALike() {
+        showPage(4)
+        until { pages[4].isResumed }
+        showPage(1)
+        val newSongsPage = pages[1] as Tab1WySongFragment
+        until { newSongsPage.isResumed && newSongsPage.songAdapter.items.isNotEmpty() }
+        newSongsPage.binding!!.songList.row(1).findViewById<View>(R.id.like).performClick()
+        until { newSongsPage.songAdapter.items[1].isLiked }
+        assertTrue(newSongsPage.songAdapter.items[1].isLiked)
+    }
+
+    @Test
     fun aFinishedDownloadMarksItsRow() {
         val newSongsPage = pages[1] as Tab1WySongFragment
         until { newSongsPage.songAdapter.items.isNotEmpty() && newSongsPage.downloadService != null }
