@@ -69,9 +69,7 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
             // The header's own text tells the state: anything but "取消" means select all.
             val isSelectAll = binding.header.subtitleText.text.toString() != "取消"
 
-            if (isSelectAll) {
-                binding.header.subtitleText.visibility = View.GONE
-            }
+            binding.header.subtitleText.text = if (isSelectAll) headerLeftText else headerRightText
 
             getAdapter().selectAll(isSelectAll)
         }

@@ -117,4 +117,16 @@ class Tab1DownloadActivityTest {
         assertTrue(activity.getAdapter().items.all { it.isSelected })
         assertEquals(songs.take(3).map { it.id }, download(3))
     }
+
+    @Test
+    fun selectAllTappedAgainClearsTheSelection() {
+        val header = activity.binding.header.subtitleText
+        header.performClick()
+        assertEquals("取消", header.text.toString())
+        header.performClick()
+        assertTrue(activity.getAdapter().items.none { it.isSelected })
+        assertTrue(activity.getAdapter().selectableSongs.isEmpty())
+        assertEquals("全选", header.text.toString())
+        assertTrue(header.isShown)
+    }
 }
