@@ -79,8 +79,8 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
                     ivDownloadAll.visibility = View.GONE
                     ivDeleteAll.visibility = View.GONE
                 }
-                // Fires on every tab switch, including the initial selection in onCreate, so the
-                // listener is expected to refresh whichever list became visible.
+                // Fires on every tab switch; the first tab is already selected when this listener
+                // is added, so opening the popup does not fire it (the lists are filled on show).
                 onTabChange?.invoke()
             }
 
