@@ -62,16 +62,13 @@ open class BaseServiceActivity<VB : ViewBinding>(
 
 
   /**
-   * Unbinds only when the service reference was set, which presumably happens once the connection
-   * reports in; if it never reported, nothing is unbound.
+   * Unbinds every bind made in onCreate, whether or not its connection has reported in.
    */
   final override fun onDestroy() {
     super.onDestroy()
-    if (this.audioService != null) {
-      unbindService((audioConnection))
-    }
+    unbindService((audioConnection))
 
-    if (this.downloadService != null) {
+    if (this.initDownload) {
       unbindService(downloadConnection)
     }
   }

@@ -94,14 +94,9 @@ open class BaseServiceFragment<VB : ViewBinding>(private val isInitDownload: Boo
      */
     final override fun onDestroy() {
         super.onDestroy()
-        // 解绑服务
-        audioService?.let {
-            // Unbinds only if the service was delivered, so a bind that never connected is left
-            // bound.
-            requireActivity().unbindService(audioConnection)
-
-        }
-        downloadService?.let {
+        // 解绑服务, whether or not the connection has reported in
+        requireActivity().unbindService(audioConnection)
+        if (isInitDownload) {
             requireActivity().unbindService(downloadConnection)
         }
     }
