@@ -48,7 +48,7 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
                 songBean = item.songBean,
                 savePath = File(
                     StoragePaths.getDownloadDir(),
-                    FileNameHelper.buildFileName(item.songBean.name, ".mp3")
+                    FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")
                 ).absolutePath
             )
         }

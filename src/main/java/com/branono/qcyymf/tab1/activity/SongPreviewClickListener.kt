@@ -66,9 +66,9 @@ class SongPreviewClickListener(
           val item = activity.currentSong
           if (item != null) {
             val dir = StorageDirs.getDownloadDir()
-            // The file name comes from the song name with an .mp3 extension and is placed in the
-            // download directory.
-            val fileName = FileNameHelper.buildFileName(item.songBean.name, ".mp3")
+            // The file name comes from the song name and id with an .mp3 extension and is placed
+            // in the download directory.
+            val fileName = FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")
             val absolutePath = File(dir, fileName).absolutePath
             activity.downloadService?.addTask(DownloadTask(item.songBean, absolutePath))
             AppUtils.showToast("\u6b63\u5728\u4e0b\u8f7d")

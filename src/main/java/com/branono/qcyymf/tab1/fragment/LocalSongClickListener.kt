@@ -30,7 +30,7 @@ class LocalSongClickListener(
                 if (!item.isDownloaded) {
                     val downloadDir = oOOoou15foOOooucb5u15f_2.`O0ooŵO0ooॷŵ`()
                     val fileName =
-                        FileNameHelper.buildFileName(item.songBean.name, ".mp3")
+                        FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")
                     val path = File(downloadDir, fileName).absolutePath
                     // If the download service is not bound yet, nothing is queued but the toast
                     // below still shows.

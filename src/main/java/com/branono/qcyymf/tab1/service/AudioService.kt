@@ -15,6 +15,7 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.Logger
 import com.bumptech.glide.StorageDirs
 import com.dream.baselib.utils.globalContext
@@ -129,8 +130,8 @@ class AudioService : Service() {
 
             override fun onPlayerError(error: PlaybackException) {
                 error.printStackTrace()
-                // 出错时也自动切下一首
-                playNext()
+                // 出错时也自动切下一首; not where the next one would be this failing song again
+                if (playMode != PlayMode.SINGLE_LOOP && playlist.size > 1) playNext()
             }
         })
     }
@@ -245,12 +246,15 @@ class AudioService : Service() {
                 player?.setMediaItem(mediaItem3)
                 player?.prepare()
                 player?.play()
+            } else {
+                // The stored file is gone: the song before stops and the user is told.
+                player?.stop()
+                AppUtils.showToast("播放${song.name}失败")
             }
         } else {
             // 拼接缓存文件名
-            val safeName = FileNameHelper.buildFileName(song.name, ".mp3")
-            // Downloaded songs are looked up by name with an .mp3 suffix, so two songs with the
-            // same name share one cache file.
+            val safeName = FileNameHelper.buildFileName(song.id, song.name, ".mp3")
+            // Downloaded songs are looked up by name and id with an .mp3 suffix.
             val cacheDir = StorageDirs.getDownloadDir()
             val cacheFile = File(cacheDir, safeName)
 

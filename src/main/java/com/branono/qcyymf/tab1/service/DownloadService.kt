@@ -111,7 +111,7 @@ class DownloadService : Service() {
             } == true
         }
         val fileExists = File(com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0ooŵO0ooॷŵ(),
-                FileNameHelper.buildFileName(task.songBean.name, ".mp3")).exists()
+                FileNameHelper.buildFileName(task.songBean.id, task.songBean.name, ".mp3")).exists()
         // The task is skipped only when both the history record and the file exist; either one
         // alone still downloads.
         if (exists && fileExists) {

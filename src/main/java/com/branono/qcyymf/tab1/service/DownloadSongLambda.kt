@@ -11,13 +11,13 @@ import util.FileNameHelper
 /**
  * 下载歌曲到外部缓存目录
  */
-class DownloadSongLambda(val name: String, val songData: DetailBean.DetailData) {
+class DownloadSongLambda(val id: Long, val name: String, val songData: DetailBean.DetailData) {
     operator fun invoke() {
-        val fileName = FileNameHelper.buildFileName(name, ".mp3")
+        val fileName = FileNameHelper.buildFileName(id, name, ".mp3")
         // The app's download folder, where playback looks for cached songs too.
         val cacheDir = StorageDirs.getDownloadDir()
 
-        // The name comes from buildFileName, so saving the same name again goes to the same path.
+        // The name comes from buildFileName, so saving the same song again goes to the same path.
         val filePath = File(cacheDir, fileName).absolutePath
 
         // 发起下载

@@ -19,9 +19,10 @@ class PlaySongCoroutine(
         }
 
         // A failed detail fetch skips straight to the next track instead of leaving playback
-        // stalled on this one.
+        // stalled on this one; when the next would be this song again, the song before stops.
         if (remoteBean == null) {
-            service.playNext()
+            if (service.playMode != PlayMode.SINGLE_LOOP && service.playlist.size > 1) service.playNext()
+            else service.player?.stop()
             return
         }
 
@@ -29,7 +30,7 @@ class PlaySongCoroutine(
         // The download runs in its own detached scope, so playback starts without waiting for it
         // and cancelling this call does not stop it.
         CoroutineScope(Dispatchers.IO).launch {
-            DownloadSongLambda(name = name, songData = bean).invoke()
+            DownloadSongLambda(id = id, name = name, songData = bean).invoke()
         }
 
         val mediaItem = MediaItem.fromUri(bean.url)

@@ -126,7 +126,7 @@ class Tab1SongPreviewActivityTest {
 
         // Download hands the song to the download service, saved in the download folder.
         b.cacheButton.performClick()
-        val file = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(song.name, ".mp3"))
+        val file = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(song.id, song.name, ".mp3"))
         until { file.exists() }
         assertTrue(file.exists())
     }

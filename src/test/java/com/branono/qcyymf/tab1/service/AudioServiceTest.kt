@@ -2,6 +2,7 @@ package com.branono.qcyymf.tab1.service
 
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.media3.common.Player
 import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.room.repo.AppRepository
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import util.FileNameHelper
 
@@ -57,6 +59,8 @@ class AudioServiceTest {
         AppDatabase.INSTANCE = null
         connectTo(server.baseUrl)
         service = Robolectric.buildService(AudioService::class.java).create().get()
+        // FileProvider keeps the folders of the first test that asked it; each test has its own.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     @After
@@ -93,7 +97,7 @@ class AudioServiceTest {
         until { history().isNotEmpty() }
         assertEquals(listOf(first.id), history().map { it.id })
         // The audio is cached where downloads go, under the name playback looks for.
-        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.name, ".mp3"))
+        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
         until { cached.length() > 0 }
         assertTrue(cached.length() > 0)
     }
@@ -132,8 +136,40 @@ class AudioServiceTest {
     }
 
     @Test
+    fun aSongThatFailsInSingleLoopIsNotReplayedWithoutEnd() {
+        val bad = File(StorageDirs.getDownloadDir(), "bad.mp3").apply { writeText("not audio") }
+        var plays = 0
+        service.currentSong.observeForever { plays++ }
+        service.setPlayMode(PlayMode.SINGLE_LOOP)
+        service.setPlaylist(0, listOf(WySongBean(7, "Bad", 1000, "", bad.path), second))
+        until(3) { false }
+        assertEquals(1, plays)
+        assertEquals(0, service.currentIndex)
+    }
+
+    @Test
+    fun aLocalSongWhoseFileIsGoneStopsTheSongBeforeIt() {
+        service.setPlaylist(0, listOf(first, WySongBean(2, "Gone", 1000, "", "/gone/2.mp3")))
+        until { service.player?.isPlaying == true }
+        service.playNext()
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(Player.STATE_IDLE, service.player?.playbackState)
+        assertEquals("播放Gone失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSongNamedLikeACachedOneIsNotPlayedFromThatCache() {
+        service.setPlaylist(0, listOf(first))
+        until { StorageDirs.getDownloadDir().listFiles()!!.any { it.length() > 0 } }
+        service.playSong(WySongBean(second.id, first.name, second.duration, ""))
+        val url = "${server.baseUrl}audio/${second.id}.wav"
+        until { playingUri() == url }
+        assertEquals(url, playingUri())
+    }
+
+    @Test
     fun aCachedSongPlaysFromTheCacheWithoutTheDetailApi() {
-        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.name, ".mp3"))
+        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
         cached.writeBytes(URL("${server.baseUrl}audio/${first.id}.wav").readBytes())
         // No detail API from here on: a song that asked it would fail and move on to the next.
         connectTo("http://127.0.0.1:9/")

@@ -85,7 +85,7 @@ class DownloadServiceTest {
         NetworkClient.register(false, "detail", "https://api.jkyai.top")
     }
 
-    private fun target(bean: WySongBean) = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(bean.name, ".mp3"))
+    private fun target(bean: WySongBean) = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(bean.id, bean.name, ".mp3"))
 
     /** Runs the main looper until [done] holds or 10 s have passed. */
     private fun until(done: () -> Boolean) {
