@@ -43,7 +43,15 @@ class StartFlowTest {
             // as StartApp: the analytics SDK's HTTPS calls fail at once instead of retrying unresolvable hosts
             System.setProperty("https.proxyHost", "127.0.0.1")
             System.setProperty("https.proxyPort", "9")
+            newProcess()
+        }
+
+        /** A new process: App.onCreate and the post-consent init run again, with no store or risk flag of an earlier test class. */
+        private fun newProcess() {
             AppConfig.initialized = false
+            KvStore.kv = null
+            PrivacyUtils.initDone = false
+            AdManager.riskFlag = false
         }
 
         @AfterClass
@@ -61,11 +69,7 @@ class StartFlowTest {
 
     /** The next test's App is a new process: App.onCreate and the post-consent init run again. */
     @After
-    fun endProcess() {
-        AppConfig.initialized = false
-        KvStore.kv = null
-        PrivacyUtils.initDone = false
-    }
+    fun endProcess() = newProcess()
 
     /** The manifest's launcher, started as the launcher icon (or a shortcut, with [extra]) starts it. */
     private fun launch(extra: Boolean? = null): SplashActivity {
