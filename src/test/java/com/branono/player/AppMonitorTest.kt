@@ -2,6 +2,7 @@ package com.branono.player
 
 import android.app.Activity
 import android.os.Looper
+import app.monitor.AppStateTracker
 import com.bumptech.glide.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
@@ -20,8 +21,11 @@ class AppMonitorTest {
         @BeforeClass
         @JvmStatic
         fun freshProcess() {
-            // App.onCreate sets the app up once per process; this test's App is a new process
+            // App.onCreate sets the app up once per process; this test's App is a new process, with no activity yet
             AppConfig.initialized = false
+            AppStateTracker.activityRefs.clear()
+            AppStateTracker.activityCount = 0
+            AppStateTracker.inBackground = false
         }
     }
 

@@ -46,9 +46,10 @@ class StartFlowTest {
             newProcess()
         }
 
-        /** A new process: App.onCreate and the post-consent init run again, with no store or risk flag of an earlier test class. */
+        /** A new process: App.onCreate, its ad SDK init and the post-consent init run again, with no store or risk flag of an earlier test. */
         private fun newProcess() {
             AppConfig.initialized = false
+            AdManager.adInit = false
             KvStore.kv = null
             PrivacyUtils.initDone = false
             AdManager.riskFlag = false

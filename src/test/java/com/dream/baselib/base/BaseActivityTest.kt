@@ -1,5 +1,6 @@
 package com.dream.baselib.base
 
+import activitystack.ActivityStack
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -72,6 +73,7 @@ class BaseActivityTest {
     @Test
     fun bindingIsInflatedAndEveryRenamedHookRuns() {
         AppGlobals.globalContext = RuntimeEnvironment.getApplication()
+        ActivityStack.activities.clear() // a new process: no screen of an earlier test is open
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         assertSame(activity.binding.root, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals(

@@ -17,6 +17,7 @@ import com.dream.common.api.ApiService
 import com.dream.common.databinding.ActivityInfoBinding
 import com.dream.common.databinding.ActivitySdkListBinding
 import com.dream.common.databinding.ActivityWebCommonBinding
+import com.dream.common.manager.AppLauncher
 import com.dream.common.manager.NetDataManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +69,7 @@ class CommonScreensTest {
         AppGlobals.globalContext = app
         MMKV.initialize(app)
         KvStore.kv = MMKV.defaultMMKV()
+        AppLauncher.homeIntentFactory = null // a new process: no splash has registered home yet
         // the device id that the agreement stored; the ad config is asked for by it
         KvStore.put("test-device", "android_id")
         System.setProperty(NetworkConfig.SERVER_PROPERTY, server.baseUrl)
