@@ -70,7 +70,11 @@ class StartFlowTest {
 
     /** The next test's App is a new process: App.onCreate and the post-consent init run again. */
     @After
-    fun endProcess() = newProcess()
+    fun endProcess() {
+        // An agreed start's post-consent init runs on in the background; it ends here, not in the next test.
+        if (KvStore.getBoolean("privacy_agreed", false)) until { PrivacyUtils.initDone }
+        newProcess()
+    }
 
     /** The manifest's launcher, started as the launcher icon (or a shortcut, with [extra]) starts it. */
     private fun launch(extra: Boolean? = null): SplashActivity {
