@@ -131,7 +131,7 @@ class AudioService : Service() {
             override fun onPlayerError(error: PlaybackException) {
                 error.printStackTrace()
                 // 出错时也自动切下一首; not where the next one would be this failing song again
-                if (playMode != PlayMode.SINGLE_LOOP && playlist.size > 1) playNext()
+                if (nextIsAnotherSong()) playNext()
             }
         })
     }
@@ -328,6 +328,9 @@ class AudioService : Service() {
     fun getCurrentSong(): WySongBean? {
         return if (currentIndex in playlist.indices) playlist[currentIndex] else null
     }
+
+    /** Whether playNext can move off the current song: not in single loop, nor with one song. */
+    fun nextIsAnotherSong(): Boolean = playMode != PlayMode.SINGLE_LOOP && playlist.size > 1
 
     /**
      * 播放下一首，根据播放模式决定逻辑

@@ -21,7 +21,7 @@ class PlaySongCoroutine(
         // A failed detail fetch skips straight to the next track instead of leaving playback
         // stalled on this one; when the next would be this song again, the song before stops.
         if (remoteBean == null) {
-            if (service.playMode != PlayMode.SINGLE_LOOP && service.playlist.size > 1) service.playNext()
+            if (service.nextIsAnotherSong()) service.playNext()
             else service.player?.stop()
             return
         }
