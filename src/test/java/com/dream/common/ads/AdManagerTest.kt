@@ -19,6 +19,7 @@ import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.AdOpVo
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
+import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowCountManager
 import com.dream.common.manager.NetDataManager
 import com.google.gson.JsonObject
@@ -78,6 +79,9 @@ class AdManagerTest {
         NetDataManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
         AdManager.riskFlag = false
         AdShowCountManager.adUpCommitted = false
+        // as in a new process: no LTV target read and no LTV reported by a test class run before this one
+        AdPriceCountManager::class.java.getDeclaredField("ltvTarget").apply { isAccessible = true }.set(null, null)
+        AdPriceCountManager::class.java.getDeclaredField("isLtvCommitted").apply { isAccessible = true }.set(null, false)
         AdManager.createAdvertiser()
         AdManager.preInit(app)
         NetDataManager.getAdConfig()
