@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 import app.info.TitleView;
 
 /**
@@ -44,29 +46,29 @@ public final class ActivityCommonPrivacyListBinding implements ViewBinding {
 
    @NonNull
    public static ActivityCommonPrivacyListBinding bind(@NonNull View view) {
-      int id = 2131231719;
-      ConstraintLayout itemLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131231719);
+      int id = R.id.item_fifth;
+      ConstraintLayout itemLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.item_fifth);
       if(itemLayout != null) {
-         id = 2131231720;
-         ConstraintLayout itemLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131231720);
+         id = R.id.item_first;
+         ConstraintLayout itemLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.item_first);
          if(itemLayout2 != null) {
-            id = 2131231721;
-            ConstraintLayout itemLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131231721);
+            id = R.id.item_fourth;
+            ConstraintLayout itemLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.item_fourth);
             if(itemLayout3 != null) {
-               id = 2131231722;
-               ConstraintLayout itemLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131231722);
+               id = R.id.item_third;
+               ConstraintLayout itemLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.item_third);
                if(itemLayout4 != null) {
-                  id = 2131231723;
-                  TitleView titleView = (TitleView)ViewBindings.findChildViewById(view, 2131231723);
+                  id = R.id.title_view;
+                  TitleView titleView = (TitleView)ViewBindings.findChildViewById(view, R.id.title_view);
                   if(titleView != null) {
-                     id = 2131231724;
-                     ConstraintLayout itemLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131231724);
+                     id = R.id.layout_personalization;
+                     ConstraintLayout itemLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layout_personalization);
                      if(itemLayout5 != null) {
                         // The cast fails with ClassCastException if the inflated root is not a
                         // ConstraintLayout.
                         ConstraintLayout root = (ConstraintLayout)view;
-                        id = 2131232007;
-                        SwitchCompat toggleSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, 2131232007);
+                        id = R.id.privacy_switch;
+                        SwitchCompat toggleSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.privacy_switch);
                         if(toggleSwitch != null) {
                            // The root is passed twice, once as rootView and once as mainLayout.
                            return new ActivityCommonPrivacyListBinding(root, itemLayout, itemLayout2, itemLayout3, itemLayout4, titleView, itemLayout5, root, toggleSwitch);
@@ -93,7 +95,7 @@ public final class ActivityCommonPrivacyListBinding implements ViewBinding {
    public static ActivityCommonPrivacyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach set to false and attaches by hand below, so bind always receives the
       // layout root rather than the parent.
-      View view = inflater.inflate(2131427373, parent, false);
+      View view = inflater.inflate(R.layout.activity_common_privacy_list, parent, false);
       if(attachToParent) {
          // When attachToParent is true, parent must be non-null or this throws.
          parent.addView(view);

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 import app.info.TitleView;
 
 /**
@@ -35,24 +37,24 @@ public final class ActivityContactUsBinding implements ViewBinding {
 
    @NonNull
    public static ActivityContactUsBinding bind(@NonNull View view) {
-      int id = 2131230841;
-      Button button = (Button)ViewBindings.findChildViewById(view, 2131230841);
+      int id = R.id.btn_submit;
+      Button button = (Button)ViewBindings.findChildViewById(view, R.id.btn_submit);
       if(button != null) {
-         id = 2131230948;
-         EditText editText = (EditText)ViewBindings.findChildViewById(view, 2131230948);
+         id = R.id.et_content;
+         EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.et_content);
          if(editText != null) {
-            id = 2131230949;
-            EditText editText2 = (EditText)ViewBindings.findChildViewById(view, 2131230949);
+            id = R.id.et_contact;
+            EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.et_contact);
             if(editText2 != null) {
-               id = 2131231723;
+               id = R.id.title_view;
                // The title view is only checked for presence, so the layout still fails to bind
                // without it.
-               if((TitleView)ViewBindings.findChildViewById(view, 2131231723) != null) {
+               if((TitleView)ViewBindings.findChildViewById(view, R.id.title_view) != null) {
                   ConstraintLayout root = (ConstraintLayout)view;
-                  id = 2131232086;
-                  if((TextView)ViewBindings.findChildViewById(view, 2131232086) != null) {
-                     id = 2131232087;
-                     if((TextView)ViewBindings.findChildViewById(view, 2131232087) != null) {
+                  id = R.id.tv_content_label;
+                  if((TextView)ViewBindings.findChildViewById(view, R.id.tv_content_label) != null) {
+                     id = R.id.tv_contact_label;
+                     if((TextView)ViewBindings.findChildViewById(view, R.id.tv_contact_label) != null) {
                         // mainLayout is the same object as rootView.
                         return new ActivityContactUsBinding(root, button, editText, editText2, root);
                      }
@@ -75,7 +77,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
    @NonNull
    public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach set to false so that bind receives the layout's own root.
-      View view = inflater.inflate(2131427374, parent, false);
+      View view = inflater.inflate(R.layout.activity_contact_us, parent, false);
       if(attachToParent) {
          // Throws if attachToParent is true and parent is null.
          parent.addView(view);

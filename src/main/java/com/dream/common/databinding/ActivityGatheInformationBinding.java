@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 import app.info.TitleView;
 
 /**
@@ -30,15 +32,15 @@ public final class ActivityGatheInformationBinding implements ViewBinding {
 
    @NonNull
    public static ActivityGatheInformationBinding bind(@NonNull View view) {
-      int id = 2131230884;
-      TextView contentText = (TextView)ViewBindings.findChildViewById(view, 2131230884);
+      int id = R.id.content_text;
+      TextView contentText = (TextView)ViewBindings.findChildViewById(view, R.id.content_text);
       if(contentText != null) {
-         id = 2131231723;
-         if((TitleView)ViewBindings.findChildViewById(view, 2131231723) != null) {
+         id = R.id.title_view;
+         if((TitleView)ViewBindings.findChildViewById(view, R.id.title_view) != null) {
             // The cast fails if the layout root is not a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout)view;
-            id = 2131231939;
-            if((ScrollView)ViewBindings.findChildViewById(view, 2131231939) != null) {
+            id = R.id.scroll_view;
+            if((ScrollView)ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                // mainLayout and rootView are the same object.
                return new ActivityGatheInformationBinding(root, contentText, root);
             }
@@ -57,7 +59,7 @@ public final class ActivityGatheInformationBinding implements ViewBinding {
    @NonNull
    public static ActivityGatheInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so that bind sees this layout's root.
-      View view = inflater.inflate(2131427375, parent, false);
+      View view = inflater.inflate(R.layout.activity_gathe_information, parent, false);
       if(attachToParent) {
          // parent must be non-null when attachToParent is true.
          parent.addView(view);

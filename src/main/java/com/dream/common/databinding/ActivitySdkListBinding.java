@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 import app.info.TitleView;
 
 /**
@@ -31,14 +33,14 @@ public final class ActivitySdkListBinding implements ViewBinding {
 
    @NonNull
    public static ActivitySdkListBinding bind(@NonNull View view) {
-      int id = 2131230884;
-      TextView linearParams = (TextView)ViewBindings.findChildViewById(view, 2131230884);
+      int id = R.id.content_text;
+      TextView linearParams = (TextView)ViewBindings.findChildViewById(view, R.id.content_text);
       if(linearParams != null) {
-         id = 2131231723;
-         if((TitleView)ViewBindings.findChildViewById(view, 2131231723) != null) {
+         id = R.id.title_view;
+         if((TitleView)ViewBindings.findChildViewById(view, R.id.title_view) != null) {
             ConstraintLayout root = (ConstraintLayout)view;
-            id = 2131231939;
-            if((ScrollView)ViewBindings.findChildViewById(view, 2131231939) != null) {
+            id = R.id.scroll_view;
+            if((ScrollView)ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                // mainLayout and rootView are the same object.
                return new ActivitySdkListBinding(root, linearParams, root);
             }
@@ -57,7 +59,7 @@ public final class ActivitySdkListBinding implements ViewBinding {
    @NonNull
    public static ActivitySdkListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so that bind receives this layout's root.
-      View view = inflater.inflate(2131427377, parent, false);
+      View view = inflater.inflate(R.layout.activity_sdk_list, parent, false);
       if(attachToParent) {
          // parent must be non-null when attachToParent is true.
          parent.addView(view);

@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * View binding for the uninstall retain screen; four checkbox and layout pairs plus texts all sit
  * under one root.
@@ -57,55 +59,55 @@ public final class ActivityUninstallRetainBinding implements ViewBinding {
 
    @NonNull
    public static ActivityUninstallRetainBinding bind(@NonNull View view) {
-      int id = 2131230843;
-      Button button = (Button)ViewBindings.findChildViewById(view, 2131230843);
+      int id = R.id.btn_retain_submit;
+      Button button = (Button)ViewBindings.findChildViewById(view, R.id.btn_retain_submit);
       if(button != null) {
-         id = 2131230853;
-         CheckBox patchCheckBox = (CheckBox)ViewBindings.findChildViewById(view, 2131230853);
+         id = R.id.cb_reason1;
+         CheckBox patchCheckBox = (CheckBox)ViewBindings.findChildViewById(view, R.id.cb_reason1);
          if(patchCheckBox != null) {
-            id = 2131230854;
-            CheckBox patchCheckBox2 = (CheckBox)ViewBindings.findChildViewById(view, 2131230854);
+            id = R.id.cb_reason2;
+            CheckBox patchCheckBox2 = (CheckBox)ViewBindings.findChildViewById(view, R.id.cb_reason2);
             if(patchCheckBox2 != null) {
-               id = 2131230855;
-               CheckBox patchCheckBox3 = (CheckBox)ViewBindings.findChildViewById(view, 2131230855);
+               id = R.id.cb_reason3;
+               CheckBox patchCheckBox3 = (CheckBox)ViewBindings.findChildViewById(view, R.id.cb_reason3);
                if(patchCheckBox3 != null) {
-                  id = 2131230856;
-                  CheckBox patchCheckBox4 = (CheckBox)ViewBindings.findChildViewById(view, 2131230856);
+                  id = R.id.cb_reason4;
+                  CheckBox patchCheckBox4 = (CheckBox)ViewBindings.findChildViewById(view, R.id.cb_reason4);
                   if(patchCheckBox4 != null) {
-                     id = 2131231008;
+                     id = R.id.img_retain;
                      // This image view must exist but is not stored; only the next one is kept as
                      // imgBtn.
-                     if((ImageView)ViewBindings.findChildViewById(view, 2131231008) != null) {
-                        id = 2131231009;
-                        ImageView imgBtn = (ImageView)ViewBindings.findChildViewById(view, 2131231009);
+                     if((ImageView)ViewBindings.findChildViewById(view, R.id.img_retain) != null) {
+                        id = R.id.img_back;
+                        ImageView imgBtn = (ImageView)ViewBindings.findChildViewById(view, R.id.img_back);
                         if(imgBtn != null) {
-                           id = 2131231019;
-                           RelativeLayout patchLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131231019);
+                           id = R.id.item_reason1;
+                           RelativeLayout patchLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.item_reason1);
                            if(patchLayout != null) {
-                              id = 2131231020;
-                              RelativeLayout patchLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131231020);
+                              id = R.id.item_reason2;
+                              RelativeLayout patchLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.item_reason2);
                               if(patchLayout2 != null) {
-                                 id = 2131231021;
-                                 RelativeLayout patchLayout3 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131231021);
+                                 id = R.id.item_reason3;
+                                 RelativeLayout patchLayout3 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.item_reason3);
                                  if(patchLayout3 != null) {
-                                    id = 2131231022;
-                                    RelativeLayout patchLayout4 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131231022);
+                                    id = R.id.item_reason4;
+                                    RelativeLayout patchLayout4 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.item_reason4);
                                     if(patchLayout4 != null) {
-                                       id = 2131231741;
+                                       id = R.id.ll_reasons;
                                        // The LinearLayout must be present for binding to succeed,
                                        // but no field holds it.
-                                       if((LinearLayout)ViewBindings.findChildViewById(view, 2131231741) != null) {
-                                          id = 2131232113;
-                                          TextView text = (TextView)ViewBindings.findChildViewById(view, 2131232113);
+                                       if((LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_reasons) != null) {
+                                          id = R.id.tv_reason1;
+                                          TextView text = (TextView)ViewBindings.findChildViewById(view, R.id.tv_reason1);
                                           if(text != null) {
-                                             id = 2131232114;
-                                             TextView text3 = (TextView)ViewBindings.findChildViewById(view, 2131232114);
+                                             id = R.id.tv_reason2;
+                                             TextView text3 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_reason2);
                                              if(text3 != null) {
-                                                id = 2131232115;
-                                                TextView text4 = (TextView)ViewBindings.findChildViewById(view, 2131232115);
+                                                id = R.id.tv_reason3;
+                                                TextView text4 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_reason3);
                                                 if(text4 != null) {
-                                                   id = 2131232116;
-                                                   TextView text5 = (TextView)ViewBindings.findChildViewById(view, 2131232116);
+                                                   id = R.id.tv_reason4;
+                                                   TextView text5 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_reason4);
                                                    if(text5 != null) {
                                                       // The root view is cast directly; this throws if the
                                                       // layout root is not a ConstraintLayout.
@@ -141,7 +143,7 @@ public final class ActivityUninstallRetainBinding implements ViewBinding {
    public static ActivityUninstallRetainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach set to false and adds the view manually, so bind always gets this
       // layout's root.
-      View view = inflater.inflate(2131427379, parent, false);
+      View view = inflater.inflate(R.layout.activity_uninstall_retain, parent, false);
       if(attachToParent) {
          // Throws NullPointerException when attachToParent is true and parent is null.
          parent.addView(view);

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * Binding for the web page screen; every field is non-null once bind returns, otherwise bind
  * throws.
@@ -57,7 +59,7 @@ public final class ActivityWebCommonBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand afterwards, so bind always
         // sees the root itself rather than the parent.
-        View root = inflater.inflate(2131427380, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_common, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here; callers passing true must supply
             // a parent.
@@ -72,13 +74,13 @@ public final class ActivityWebCommonBinding implements ViewBinding {
         // Each lookup records its id before searching, so a break leaves id naming the first
         // missing view for the error message.
         missingId: {
-            id = 2131231024;
+            id = R.id.iv_back;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = 2131231723;
+            id = R.id.title_view;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
@@ -87,13 +89,13 @@ public final class ActivityWebCommonBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-            id = 2131232041;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232150;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

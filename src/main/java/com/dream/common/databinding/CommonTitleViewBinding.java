@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * Binding for the shared title bar: root layout, back button and title text.
  */
@@ -46,7 +48,7 @@ public final class CommonTitleViewBinding implements ViewBinding {
     public static CommonTitleViewBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand when asked, so bind receives the layout root.
-        View root = inflater.inflate(2131427385, parent, false);
+        View root = inflater.inflate(R.layout.common_title_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +61,7 @@ public final class CommonTitleViewBinding implements ViewBinding {
         // Lookups run in a fixed order and the first missing view stops the search; id then holds
         // that view's id.
         missingId: {
-            id = 2131231024;
+            id = R.id.iv_back;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -68,7 +70,7 @@ public final class CommonTitleViewBinding implements ViewBinding {
             // The cast fails if the layout root is not a ConstraintLayout.
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-            id = 2131232088;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * Binding for the privacy dialog; only the root is kept, the buttons and texts are checked but
  * must be looked up again by callers.
@@ -39,7 +41,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
     public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent fails at addView.
-        View root = inflater.inflate(2131427404, parent, false);
+        View root = inflater.inflate(R.layout.xpopup_privacy_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,25 +54,25 @@ public final class DialogPrivacyBinding implements ViewBinding {
         // Presence check only: each required child must exist or bind throws, even though none is
         // stored.
         missingId: {
-            id = 2131230839;
+            id = R.id.btn_agree;
             Button buttonImmediate = ViewBindings.findChildViewById(rootView, id);
             if (buttonImmediate == null) {
                 break missingId;
             }
 
-            id = 2131230840;
+            id = R.id.btn_disagree;
             Button buttonRevoke = ViewBindings.findChildViewById(rootView, id);
             if (buttonRevoke == null) {
                 break missingId;
             }
 
-            id = 2131232085;
+            id = R.id.txt_content;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = 2131232088;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * Binding where the root is itself the scroll view, so rootView and scrollView are the same
  * object.
@@ -46,7 +48,7 @@ public final class ScrollTextBinding implements ViewBinding {
     public static ScrollTextBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Added to the parent by hand only when requested; the root is always passed to bind.
-        View root = inflater.inflate(2131427642, parent, false);
+        View root = inflater.inflate(R.layout.scroll_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,11 +60,11 @@ public final class ScrollTextBinding implements ViewBinding {
         // The root is cast rather than searched for, so the layout root must be a ScrollView.
         ScrollView scrollView = (ScrollView) rootView;
 
-        int id = 2131232096;
+        int id = R.id.tv_scroll_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             // The only required child; a missing text view is reported by its resource name.
-            String missingId = rootView.getResources().getResourceName(2131232096);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_scroll_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dream.common.R;
+
 /**
  * Binding for the uninstall dialog; child views are required to exist but only the root is stored.
  */
@@ -39,7 +41,7 @@ public final class UninstallDialogBinding implements ViewBinding {
     public static UninstallDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root itself.
-        View root = inflater.inflate(2131427685, parent, false);
+        View root = inflater.inflate(R.layout.dialog_uninstall, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,25 +53,25 @@ public final class UninstallDialogBinding implements ViewBinding {
         int id;
         // The first missing child breaks out with its id, which names it in the exception.
         missingId: {
-            id = 2131231002;
+            id = R.id.img_close;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131231913;
+            id = R.id.rl_uninstall;
             RelativeLayout ttPrivacyLayout = ViewBindings.findChildViewById(rootView, id);
             if (ttPrivacyLayout == null) {
                 break missingId;
             }
 
-            id = 2131232103;
+            id = R.id.tv_look;
             TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
-            id = 2131232123;
+            id = R.id.tv_uninstall;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
