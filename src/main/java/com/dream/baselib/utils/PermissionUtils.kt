@@ -59,7 +59,7 @@ object PermissionUtils {
                     .request(PermissionRejectCallback(rejectKey, callback))
             } else {
                 oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
-                val onAgree = AdListenerWrapper(context, permission, rejectKey, callback)
+                val onAgree = OpenAppSettingsCallback(context, permission, rejectKey, callback)
                 val builder = XPopup.Builder(context)
                 builder.popupInfo.apply {
                     hasNavigationBar = false

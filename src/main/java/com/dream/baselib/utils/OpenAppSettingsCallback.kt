@@ -14,7 +14,7 @@ import com.hjq.permissions.permission.base.IPermission
  * Agree of the permission-center dialog: opens the app's settings page; coming back from it with the
  * permission granted goes to PermissionRejectCallback.onGranted, a failed start to onStartActivityDenied.
  */
-class AdListenerWrapper(
+class OpenAppSettingsCallback(
     val context: Context,
     val permission: IPermission,
     val rejectKey: String,
