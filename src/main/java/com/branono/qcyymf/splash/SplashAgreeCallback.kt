@@ -1,10 +1,10 @@
 package com.branono.qcyymf.splash
 
-import com.dream.common.ads.AgreeListener
+import com.dream.common.ads.SplashAdResultListener
 
-class SplashAgreeCallback(private val activity: SplashActivity) : AgreeListener {
+class SplashAgreeCallback(private val activity: SplashActivity) : SplashAdResultListener {
 
-    override fun onPrivacyResult(agreed: Boolean) {
+    override fun onSplashAdResult(agreed: Boolean) {
         // Declining goes straight to navigateToHome; agreeing only cancels the countdown.
         if (!agreed) {
             activity.navigateToHome()
