@@ -6,8 +6,8 @@ import com.dream.common.ads.AdManager.AdType
 /**
  * Runs the show recording for the ad type given at construction.
  */
-class AdShowRecordLambda(private val adType: AdType) {
+class AdShowRecordBlock(private val adType: AdType) {
     suspend operator fun CoroutineScope.invoke() {
-        com.dream.common.manager.AdShowCountManager.recordAdShowInternal(adType)
+        AdShowCountManager.recordAdShowInternal(adType)
     }
 }
