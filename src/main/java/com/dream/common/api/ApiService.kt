@@ -88,7 +88,7 @@ interface ApiService {
      * /track/app/data/collect/click.
      */
     @POST("/track/app/data/collect/{type}")
-    suspend fun trackCollet(
+    suspend fun trackCollect(
         @Path("type") type: String,
         @Body request: TrackCollectRequest
     ): Response<BaseResponse<Boolean>>

@@ -66,5 +66,5 @@ object NetDataManager {
 
     /** Reports a tag (e.g. "uninstall") to the track collection of that name. */
     suspend fun reportTag(tag: String): Boolean =
-        safeApiCall { apiService.trackCollet(tag, TrackCollectRequest(tag)) }.getOrDefault { false }
+        safeApiCall { apiService.trackCollect(tag, TrackCollectRequest(tag)) }.getOrDefault { false }
 }
