@@ -17,12 +17,12 @@ class BaseFragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : Funct
             }
             else -> {
                 // Any kind other than 0 expects a String; null or another type fails the cast.
-                var value1 = value as String
+                var message = value as String
 
-                LogUtils.print(fragment.className, "onCreate: $value1")
+                LogUtils.print(fragment.className, "onCreate: $message")
                 // An empty message is logged but never toasted.
-                if (value1.length > 0){
-                    AppUtils.showToast(value1)
+                if (message.length > 0){
+                    AppUtils.showToast(message)
                 }
 
             }

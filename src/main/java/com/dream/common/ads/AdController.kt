@@ -17,7 +17,7 @@ object AdController {
     // Cold-start splash placement is used until the first splash has been shown
     private var splashAvailable = true
     // Start half-screen placement is used until the first half-screen ad has been shown
-    private var initialized: Boolean = true
+    private var startHalfAvailable: Boolean = true
     /**
      * Counts start at 0 for an unseen key, so the first call stores 1.
      */
@@ -50,7 +50,7 @@ object AdController {
             }
 
             AdType.HALF -> {
-                if (initialized) {
+                if (startHalfAvailable) {
                     adLocationData.startHalfScreen
                 } else {
                     // After the first half-screen ad, keys containing "ad_interstitial_on_tab" use
@@ -71,13 +71,13 @@ object AdController {
     fun disableAdType(type: AdType) {
         // Once both first-use flags are cleared there is nothing left to change, so later calls
         // return early.
-        if (!initialized && !splashAvailable) {
+        if (!startHalfAvailable && !splashAvailable) {
             return
         }
         if (AdType.SPLASH == type) {
             splashAvailable = false
         } else if (AdType.HALF == type) {
-            initialized = false
+            startHalfAvailable = false
         }
     }
 
@@ -86,8 +86,8 @@ object AdController {
      * Must complete before obtainAdTypeId, otherwise reading adLocationData throws
      * UninitializedPropertyAccessException.
      */
-    suspend fun initAdLocation(loclocal: suspend () -> AdLocationResponse) {
-        adLocationData = loclocal.invoke()
+    suspend fun initAdLocation(loader: suspend () -> AdLocationResponse) {
+        adLocationData = loader.invoke()
         oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "initAdLocation:  $adLocationData")
     }
 }

@@ -58,11 +58,11 @@ class RiskReceiver : BroadcastReceiver() {
             oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(tag, "checkEmulator---:  ")
             EmulatorDetectUtil.isEmulatorFromAll(AppGlobals.get())
                 .also {
-                    val vpn = NetworkUtils.hasProxy(AppGlobals.get())
+                    val proxy = NetworkUtils.hasProxy(AppGlobals.get())
                     Log.d(tag, "checkEmulator---: $it ")
                     // A proxy alone also records a "simulator" entry, but the returned value stays
                     // the emulator result, so a proxy by itself never triggers notifyRisk here.
-                    if (it || vpn) {
+                    if (it || proxy) {
                         NetDataManager.shieldRecord(RiskRequest("simulator"))
                     }
                 }

@@ -31,8 +31,8 @@ object AgreePrivacyInit {
         // The Umeng SDK is configured only when it is not already ready, so that getOaid below has
         // an initialised SDK to call.
         if (!NetworkUtils.isUmengReady()) {
-            val context2 = AppGlobals.globalContext
-            UMConfigure.init(context2, oOoOu15eoOoOue53u15e.`OOOoźOOOoօź`(context2, "UMENG_KEY"),
+            val context = AppGlobals.globalContext
+            UMConfigure.init(context, oOoOu15eoOoOue53u15e.`OOOoźOOOoօź`(context, "UMENG_KEY"),
                 oOoOu15eoOoOue53u15e.`Oo0o0ƄOo0o0కƄ`(AppGlobals.globalContext),
                 UMConfigure.DEVICE_TYPE_PHONE, "")
         }
