@@ -5,44 +5,40 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.AppUtils
-import com.dream.common.databinding.ActivityContactUsBinding
 
 import kotlinx.coroutines.launch
 
 /**
  * One handler serves three callbacks chosen by actionType: 0 validates and submits the form, 1
- * handles success, and any other value shows objs as the error text.
+ * handles success, and any other value shows the value as the error text.
  */
 class FeedbackActionHandler(val activity: ContactUsActivity, val actionType: Int) :
     (Any?) -> Unit {
-    override operator fun invoke(objs: Any?) {
-        val activity = activity
-        val actionType = actionType
-        var submitButton: View
+    override operator fun invoke(value: Any?) {
         when (actionType) {
             0 -> {
-                submitButton = objs as View
-                val binding = activity.binding as ActivityContactUsBinding
-                val replyEdtCon: String =
+                value as View
+                val binding = activity.binding
+                val feedback: String =
                     binding.editText.getText().toString().trim()
-                val questionCon: String =
+                val contact: String =
                     binding.editText2.getText().toString().trim()
-                if (replyEdtCon.isEmpty()) {
+                if (feedback.isEmpty()) {
                     AppUtils.showToastOnMainThread("请输入您的反馈内容", activity)
                 } else {
                     // Trimmed input shorter than six characters is rejected here, before any
                     // request is started.
-                    if (replyEdtCon.length < 6) {
+                    if (feedback.length < 6) {
                         AppUtils.showToastOnMainThread("至少输入六个字", activity)
                         return
                     }
                     // The submit runs in the activity's lifecycleScope, so it is cancelled if the
                     // activity is destroyed.
-                    activity.lifecycleScope.launch { SubmitFeedbackSafeCall(activity, replyEdtCon, questionCon)(this) }
+                    activity.lifecycleScope.launch { SubmitFeedbackSafeCall(activity, feedback, contact)(this) }
                 }
             }
             1 -> {
-                objs as Boolean
+                value as Boolean
                 // The activity finishes before the toast is shown, and the toast still uses it as
                 // its context.
                 activity.finish()
@@ -50,7 +46,7 @@ class FeedbackActionHandler(val activity: ContactUsActivity, val actionType: Int
             }
             else -> {
                 val errorMessage =
-                    objs as String
+                    value as String
                 AppUtils.showToastOnMainThread("提交失败: $errorMessage", activity)
             }
         }
