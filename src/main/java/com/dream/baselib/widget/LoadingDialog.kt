@@ -30,7 +30,6 @@ class LoadingDialog(context: Context) : AppCompatDialog(context) {
 
         messageView = findViewById(R.id.message_view)
 
-        message = message
         messageView?.text = message
     }
 

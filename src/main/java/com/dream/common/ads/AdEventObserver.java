@@ -1,13 +1,9 @@
 package com.dream.common.ads;
 
-import android.content.Context;
-
 import androidx.lifecycle.Observer;
 
 import com.dream.baselib.utils.AppGlobals;
 import com.dream.common.manager.AppLauncher;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer whose behaviour is fixed by kind at construction.
@@ -22,14 +18,11 @@ public final class AdEventObserver implements Observer<Object> {
 
    @Override
    public final void onChanged(Object value) {
-      int kind = this.kind;
       // Non-zero kind ignores the Boolean value and always uninstalls the shortcut from the global
       // context.
       if(kind != 0) {
          // Casting throws ClassCastException if the emitted value is not a Boolean.
          Boolean flag = (Boolean)value;
-         Function1 homeIntentFactory = AppLauncher.homeIntentFactory;
-         Context context = AppGlobals.globalContext;
          AppLauncher.uninstallShortcut(AppGlobals.getGlobalContext());
       } else {
          // Kind 0 hands the value to AdManager unchanged, so null passes through.

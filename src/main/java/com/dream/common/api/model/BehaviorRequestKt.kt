@@ -45,11 +45,8 @@ fun BehaviorRequest.obtain(
 
     oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BehaviorRequest", "obtain:" + this + " ")
 
-    val verify = Verify
-    val encryptUserId: String = verify.b(userId)
-    val encryptDn: String = verify.b(dn)
-
-    val encryptDn2: String = encryptDn
+    val encryptUserId: String = Verify.b(userId)
+    val encryptDn: String = Verify.b(dn)
 
     var spec: String?
     try {
@@ -70,7 +67,7 @@ fun BehaviorRequest.obtain(
             buffer.append(String.format("\\u%04x", cha.code))
         }
     }
-    val nuspec = buffer.toString()
+    val asciiSpec = buffer.toString()
 
     val copy: BehaviorRequest =
         this.copy(
@@ -79,8 +76,8 @@ fun BehaviorRequest.obtain(
             payAmount = payValue,
             userId = encryptUserId,
             userIdType = userIdType,
-            dn = encryptDn2,
-            ua = nuspec,
+            dn = encryptDn,
+            ua = asciiSpec,
             cvType = event
         )
     oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BehaviorRequest", "obtain:" + copy + " ")
