@@ -10,7 +10,7 @@ import com.dream.baselib.utils.KvStore
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.ui.activity.WebActivity
-import o0Oou1b9o0Ooud55u1b9.NavigationConfig
+import navigation.NavigationConfig
 
 object PrivacyUtils {
 
