@@ -6,7 +6,7 @@ import com.branono.qcyymf.room.repo.CollectRepo
 import com.branono.qcyymf.room.repo.DownloadRepo
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.fragment.SongCategory
-import dranoLix.RemoteApis
+import remote.RemoteApis
 
 class WySongVM : BaseViewModel() {
     internal val mainRepo = RemoteApis()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import dranoLix.RemoteApis
+import remote.RemoteApis
 import com.branono.qcyymf.tab1.service.DownloadEvent
 import app.download.state.Downloading
 import app.download.state.Error

@@ -2,7 +2,7 @@ package com.branono.qcyymf.tab1.service
 
 import com.branono.qcyymf.tab1.bean.DetailBean
 
-import dranoLix.RemoteApis
+import remote.RemoteApis
 
 class FetchDetailLambda(val id: Long, val name: String) {
     suspend operator fun invoke(): DetailBean? {

@@ -1,4 +1,4 @@
-package dranoLix;
+package remote;
 
 import com.dream.baselib.network.NetworkClient;
 import com.branono.player.SongApi;
