@@ -1,4 +1,4 @@
-package fenlaRa;
+package listener;
 
 import load.Encoder;
 import load.Options;
@@ -60,7 +60,7 @@ import gdt.FullScreenAdWrapper;
 import gdt.GdtAdError;
 import gdt.GdtExpressAdapter;
 import gdt.GdtFullScreenAdapter;
-import garleVio.GdtInterstitialAdapter;
+import gdt.GdtInterstitialAdapter;
 import gdt.GdtNativeAdapter;
 import gdt.GdtNativeListAdapter;
 import gdt.GdtRewardAdapter;

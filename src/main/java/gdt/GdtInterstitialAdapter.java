@@ -1,4 +1,4 @@
-package garleVio;
+package gdt;
 
 import android.app.Activity;
 import android.content.Context;
