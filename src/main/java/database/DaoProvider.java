@@ -28,19 +28,15 @@ public final class DaoProvider implements Function0 {
         // yields the history DAO.
         switch (this.daoType) {
             case 0: {
-                int initFlag = AppDatabase_Impl.initFlag;
                 return new WorkDaoImpl(this.database);
             }
             case 1: {
-                int initFlag = AppDatabase_Impl.initFlag;
                 return new CollectDaoImpl(this.database);
             }
             case 2: {
-                int initFlag = AppDatabase_Impl.initFlag;
                 return new DownloadDaoImpl(this.database);
             }
             default: {
-                int initFlag = AppDatabase_Impl.initFlag;
                 return new HistoryDaoImpl(this.database);
             }
         }
