@@ -3,6 +3,7 @@ package preview;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.branono.player.R;
 import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
 
@@ -64,7 +65,7 @@ public final class SongPreviewClickListener implements View.OnClickListener {
                 }
                 // The icon follows the state before the click: e.g. playing true means playback
                 // was just paused.
-                int icon = playing ? 2131165811 : 2131165806;
+                int icon = playing ? R.drawable.ic_play : R.drawable.ic_pause;
                 ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
                         .setImageResource(icon);
             }

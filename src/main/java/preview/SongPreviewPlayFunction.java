@@ -3,6 +3,7 @@ package preview;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 
+import com.branono.player.R;
 import com.branono.qcyymf.databinding.Tab2ActivitySongPreviewBinding;
 import com.branono.qcyymf.tab2.activity.Tab2SongPreviewActivity;
 
@@ -29,7 +30,7 @@ public final class SongPreviewPlayFunction implements Function0 {
         int max = 0;
         if (action == 0) {
             ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
-                    .setImageResource(2131165840);
+                    .setImageResource(R.drawable.lcsy_ic_pause);
             SongPlayer player = activity.audioPlayer;
             Integer duration;
             if (player != null) {
@@ -71,14 +72,14 @@ public final class SongPreviewPlayFunction implements Function0 {
             if (player != null) {
                 MediaPlayer mediaPlayer = player.mediaPlayer;
                 if (mediaPlayer != null) {
-                    // pausedPosition is reset too, otherwise the next start would seek back to the
+                    // playPosition is reset too, otherwise the next start would seek back to the
                     // old pause point.
                     player.playPosition = 0;
                     mediaPlayer.seekTo(0);
                 }
             }
             ((Tab2ActivitySongPreviewBinding) activity.getBinding()).imageView
-                    .setImageResource(2131165843);
+                    .setImageResource(R.drawable.lcsy_ic_play);
             return Unit.INSTANCE;
         }
     }
