@@ -19,8 +19,8 @@ public final class TouchListener implements View.OnTouchListener {
         switch (this.kind) {
             default:
                 WebActivity webActivity = (WebActivity) this.target;
-                if (motionEvent.getAction() != 2) {
-                    if (motionEvent.getAction() != 0) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                         return false;
                     }
                 }
