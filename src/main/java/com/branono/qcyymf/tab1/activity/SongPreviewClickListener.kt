@@ -1,6 +1,7 @@
 package com.branono.qcyymf.tab1.activity
 
 import android.view.View
+import com.branono.player.R
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.StorageDirs
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
@@ -50,7 +51,7 @@ class SongPreviewClickListener(
             activity.audioService?.player?.play()
           }
           // The icon is chosen from the state before the toggle.
-          activity.binding.playPauseButton.setImageResource(if (isPlaying) 2131165811 else 2131165806)
+          activity.binding.playPauseButton.setImageResource(if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause)
         }
       }
       4 -> {

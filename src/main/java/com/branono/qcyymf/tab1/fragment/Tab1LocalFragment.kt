@@ -101,7 +101,7 @@ class Tab1LocalFragment(val type: SongListType) :
         val index = (playModeIndex + 1) % 3
         when (index) {
             0 -> {
-                binding!!.playerModeSelectImage.setImageResource(2131165802)
+                binding!!.playerModeSelectImage.setImageResource(R.drawable.ic_list_loop)
                 binding!!.playerModeText.text = "列表循环"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.LIST_LOOP)
@@ -109,7 +109,7 @@ class Tab1LocalFragment(val type: SongListType) :
             }
 
             1 -> {
-                binding!!.playerModeSelectImage.setImageResource(2131165814)
+                binding!!.playerModeSelectImage.setImageResource(R.drawable.ic_single_loop)
                 binding!!.playerModeText.text = "单曲循环"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.SINGLE_LOOP)
@@ -117,7 +117,7 @@ class Tab1LocalFragment(val type: SongListType) :
             }
 
             2 -> {
-                binding!!.playerModeSelectImage.setImageResource(2131165812)
+                binding!!.playerModeSelectImage.setImageResource(R.drawable.ic_random)
                 binding!!.playerModeText.text = "随机播放"
                 if (!uiOnly) {
                     audioService?.setPlayMode(PlayMode.RANDOM)
