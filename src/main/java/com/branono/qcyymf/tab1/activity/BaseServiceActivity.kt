@@ -66,7 +66,7 @@ open class BaseServiceActivity<VB : ViewBinding>(
    */
   final override fun onDestroy() {
     super.onDestroy()
-    unbindService((audioConnection))
+    unbindService(audioConnection)
 
     if (this.initDownload) {
       unbindService(downloadConnection)

@@ -1,7 +1,5 @@
 package com.branono.qcyymf.tab1.activity;
 
-import com.branono.qcyymf.databinding.Tab1ActivityDownloadBinding;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -22,18 +20,15 @@ public final class DownloadSelectionHandler implements Function1 {
 
    @Override  // kotlin.jvm.functions.Function1
    public final Object invoke(Object value) {
-      Tab1DownloadActivity activity = this.activity;
       switch (this.type) {
          case 0:
             // 更新已选数量
-            int count = ((Integer)value);
-            int mode = Tab1DownloadActivity.DEFAULT_MODE;
-            ((Tab1ActivityDownloadBinding) activity.getBinding()).titleText.setText("已选中" + count + "首");
+            int count = (Integer) value;
+            activity.getBinding().titleText.setText("已选中" + count + "首");
             break;
         default:
             // 刷新下载列表
             List selectedItems = (List) value;
-            int modeDefault = Tab1DownloadActivity.DEFAULT_MODE;
             activity.getAdapter().submitList(selectedItems);
             break;
       }

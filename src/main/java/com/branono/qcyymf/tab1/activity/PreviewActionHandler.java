@@ -1,7 +1,5 @@
 package com.branono.qcyymf.tab1.activity;
 
-import android.content.Context;
-
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup;
 import com.branono.qcyymf.tab1.service.AudioService;
 import com.lxj.xpopup.core.BasePopupView;
@@ -27,10 +25,8 @@ public final class PreviewActionHandler implements Function0 {
 
    @Override  // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      Tab1SongPreviewActivity activity = this.activity;
       switch (this.type) {
          case 0: {
-            int defaultIndex = Tab1SongPreviewActivity.defaultIndex;
             // 创建播放列表弹窗，并设置监听器
             Tab1PlayListPopup popup = new Tab1PlayListPopup(activity);
             popup.setOnPlayListItemClickListener(new PlaylistUpdater(activity, 0));
@@ -42,9 +38,8 @@ public final class PreviewActionHandler implements Function0 {
             return popup;
          }
          case 1: {
-            int defaultIndex = Tab1SongPreviewActivity.defaultIndex;
             // 取出已创建的播放列表弹窗，并为其设置弹窗配置
-            XPopup.Builder popupBuilder = new XPopup.Builder((Context) activity);
+            XPopup.Builder popupBuilder = new XPopup.Builder(activity);
             PopupInfo state = popupBuilder.popupInfo;
             // Auto dismiss and dismiss on an outside touch are turned off, as HomeActivity does
             // for the same popup.
@@ -52,12 +47,11 @@ public final class PreviewActionHandler implements Function0 {
             state.dismissOnTouchOutside = Boolean.FALSE;
             // Reading playListPopup.getValue creates the popup on first use through the type 0
             // branch.
-            BasePopupView value = (Tab1PlayListPopup) activity.lazyPrimary.getValue();
+            BasePopupView value = activity.lazyPrimary.getValue();
             value.popupInfo = popupBuilder.popupInfo;
             return value;
          }
          default: {
-            int defaultIndex = Tab1SongPreviewActivity.defaultIndex;
             // 清空所有播放列表项
             AudioService service = activity.audioService;
             // The service may not be bound yet; then the clear is skipped silently.

@@ -52,7 +52,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                    String currentTime = Tab1SongPreviewActivity.formatDuration(progress);
                    String totalTime = Tab1SongPreviewActivity.formatDuration(duration);
 
-                   Tab1ActivitySongPreviewBinding binding = (Tab1ActivitySongPreviewBinding) it.getBinding();
+                   Tab1ActivitySongPreviewBinding binding = it.getBinding();
                    binding.currentTimeText.setText(currentTime);
                    binding.totalTimeText.setText(totalTime);
                }
@@ -73,7 +73,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                    // 分别格式化当前进度和总时长
                    String currentTime = Tab2SongPreviewActivity.formatDuration(progress);
                    String totalTime = Tab2SongPreviewActivity.formatDuration(duration);
-                   Tab2ActivitySongPreviewBinding binding = (Tab2ActivitySongPreviewBinding) act.getBinding();
+                   Tab2ActivitySongPreviewBinding binding = act.getBinding();
                    binding.timeText.setText(currentTime);
                    binding.titleText.setText(totalTime);
                }
@@ -92,8 +92,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                break;
            // The Tab2 screen does nothing special when a drag starts.
            default:
-               Tab2SongPreviewActivity act = (Tab2SongPreviewActivity) activity;
-               int initialValue = Tab2SongPreviewActivity.ZERO;
                break;
        }
    }
@@ -120,7 +118,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                break;
            default:
                Tab2SongPreviewActivity act = (Tab2SongPreviewActivity) activity;
-               int initialValue = Tab2SongPreviewActivity.ZERO;
                // 1. 获取目标进度（安全处理空值）
                int position = 0;
                if (bar != null) {

@@ -47,10 +47,10 @@ class SongPreviewObserver(private val activity: Tab1SongPreviewActivity,private 
         val item = value as WySongItem
         activity.currentSong = item
         val binding = activity.binding
-        (binding).playlistButton.setImageResource(
+        binding.playlistButton.setImageResource(
             if (item.isLiked) R.drawable.tab1_ic_item_mine_liked else R.drawable.tab1_ic_item_menu
         )
-        (binding).cacheButton.setImageResource(
+        binding.cacheButton.setImageResource(
             if (item.isDownloaded) R.drawable.tab1_ic_item_download_finished else R.drawable.tab1_ic_item_download_normal
         )
       }
