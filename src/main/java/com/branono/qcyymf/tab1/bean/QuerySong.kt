@@ -12,5 +12,5 @@ data class QuerySong(
     @SerializedName("id") val id: Long,
     @SerializedName("name") val name: String,
     @SerializedName("dt") val duration: Long,
-    @SerializedName("al") val album: QueryAlarm
+    @SerializedName("al") val album: QueryAlbum
 )

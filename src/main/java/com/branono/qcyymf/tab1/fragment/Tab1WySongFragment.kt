@@ -59,8 +59,8 @@ class Tab1WySongFragment(val type: SongCategory) :
     override fun initListeners() {
         binding!!.contentLayout.setOnClickListener { switchPlayMode(false) }
         songAdapter.setOnItemClickListener(DispatchingListener(this, 0))
-        songAdapter.setDebouncedClickListener(R.id.like, LocalSongClickListener(this, 0))
-        songAdapter.setDebouncedClickListener(R.id.download, LocalSongClickListener(this, 1))
+        songAdapter.setDebouncedClickListener(R.id.like, WySongItemActionListener(this, 0))
+        songAdapter.setDebouncedClickListener(R.id.download, WySongItemActionListener(this, 1))
         songAdapter.onItemLongClickListener = longClick@{ _, position ->
             if (position !in songAdapter.models.indices) {
                 return@longClick

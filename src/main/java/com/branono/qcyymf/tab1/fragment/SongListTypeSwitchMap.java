@@ -3,7 +3,7 @@ package com.branono.qcyymf.tab1.fragment;
 /**
  * Ordinal lookup table used by switches over {@link SongListType}.
  */
-public abstract class SongSourceSwitchMap {
+public abstract class SongListTypeSwitchMap {
     /**
      * Indexed by enum ordinal; a constant with no mapping reads 0, so switch code can treat it as
      * the default branch.

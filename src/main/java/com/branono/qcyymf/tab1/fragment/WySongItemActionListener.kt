@@ -13,7 +13,7 @@ import java.io.File
 /**
  * Handles taps on song rows; action 0 toggles the like status, any other value starts a download.
  */
-class LocalSongClickListener(
+class WySongItemActionListener(
     private val fragment: Tab1WySongFragment,
     private val action: Int) : ItemChildClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
