@@ -66,7 +66,7 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
                 // this cast throws.
                 Tab1SongPreviewActivity tab1SongPreviewActivity = (Tab1SongPreviewActivity) activity;
                 int i2 = Tab1SongPreviewActivity.defaultIndex;
-                Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) tab1SongPreviewActivity.lazyPrimary.getValue();
+                Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) tab1SongPreviewActivity.playListPopup.getValue();
                 tab1PlayListPopup2.setMode(tab1SongPreviewActivity.currentModeIndex);
                 AudioService audioService2 = tab1SongPreviewActivity.audioService;
                 if (audioService2 != null) {

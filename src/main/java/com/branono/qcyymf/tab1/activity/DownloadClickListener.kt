@@ -20,13 +20,13 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
             1-> (view as TextView).let {
                 // The button text tells which state it is in. Showing the right-hand text means
                 // the next tap selects everything and switches the label.
-                if(it.text.toString() == activity.headerRightText){
+                if(it.text.toString() == activity.selectAllText){
 
                     activity.getAdapter().selectAll(true);
-                    it.setText(activity.headerLeftText);
+                    it.setText(activity.cancelText);
                 }else {
                     activity.getAdapter().selectAll(false);
-                    it.setText(activity.headerRightText);
+                    it.setText(activity.selectAllText);
                 }
             }
             else-> prepareDownload(view)

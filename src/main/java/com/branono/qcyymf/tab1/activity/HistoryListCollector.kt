@@ -15,7 +15,7 @@ class HistoryListCollector(
         // Only an attached popup can be filled at once; otherwise a listener fills it once it
         // attaches, and show() runs in both cases.
         if (popup.isAttachedToWindow) {
-            val adapter = activity.lazyPrimary.value
+            val adapter = activity.playListPopup.value
             adapter.setMode(activity.currentModeIndex)
             // A null current song is passed through, so the adapter gets lists with no song marked
             // active.

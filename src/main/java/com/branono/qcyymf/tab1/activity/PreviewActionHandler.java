@@ -47,7 +47,7 @@ public final class PreviewActionHandler implements Function0 {
             state.dismissOnTouchOutside = Boolean.FALSE;
             // Reading playListPopup.getValue creates the popup on first use through the type 0
             // branch.
-            BasePopupView value = activity.lazyPrimary.getValue();
+            BasePopupView value = activity.playListPopup.getValue();
             value.popupInfo = popupBuilder.popupInfo;
             return value;
          }

@@ -11,7 +11,7 @@ class PreviewItemRemoveHandler(
     override fun invoke(item: WySongItem) {
         activity.audioService?.let { service ->
             service.removeSong(item.songBean)
-            activity.lazyPrimary.value.submitPlayList(service.playlist, service.getCurrentSong())
+            activity.playListPopup.value.submitPlayList(service.playlist, service.getCurrentSong())
         }
     }
 }

@@ -16,9 +16,9 @@ class SongPreviewObserver(private val activity: Tab1SongPreviewActivity,private 
   override fun invoke(value: Any?) {
     when (type) {
       1 -> {
-        val operation = value as WySongBean?
-        if (operation != null) {
-          activity.showSongInfo(operation)
+        val song = value as WySongBean?
+        if (song != null) {
+          activity.showSongInfo(song)
         }
       }
 

@@ -18,8 +18,8 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
     private val adapterLazy = lazy { Tab1DownloadAdapter() }
     private val downloadViewModel: DownloadVM by viewModels()
 
-    val headerRightText = "全选"
-    val headerLeftText = "取消"
+    val selectAllText = "全选"
+    val cancelText = "取消"
 
     override fun initEvent() {}
 
@@ -27,7 +27,7 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
         binding.header.nameText.text = "批量缓存"
         binding.header.nameText.setTextColor(Color.BLACK)
         binding.header.subtitleText.apply {
-            text = headerRightText
+            text = selectAllText
             setTextColor(Color.BLACK)
             visibility = View.VISIBLE
         }
@@ -69,7 +69,7 @@ class Tab1DownloadActivity : BaseServiceActivity<Tab1ActivityDownloadBinding>(tr
             // The header's own text tells the state: anything but "取消" means select all.
             val isSelectAll = binding.header.subtitleText.text.toString() != "取消"
 
-            binding.header.subtitleText.text = if (isSelectAll) headerLeftText else headerRightText
+            binding.header.subtitleText.text = if (isSelectAll) cancelText else selectAllText
 
             getAdapter().selectAll(isSelectAll)
         }

@@ -32,7 +32,7 @@ class Tab1SongPreviewActivity :
     @JvmField var currentModeIndex = -1
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val progressRunnable = DispatchRunnable(this, 2)
-    @JvmField val lazyPrimary = lazy { PreviewActionHandler(this, 0).invoke() as Tab1PlayListPopup }
+    @JvmField val playListPopup = lazy { PreviewActionHandler(this, 0).invoke() as Tab1PlayListPopup }
     val bottomPopup: BasePopupView by lazy { PreviewActionHandler(this, 1).invoke() as BasePopupView }
     var currentSong: WySongItem? = null
 

@@ -53,7 +53,7 @@ class AudioService : Service() {
         private set
 
     /** The history repository that HistoryInsertLambda writes through. */
-    val lazyValue = lazy { AppRepository() }
+    val repositoryLazy = lazy { AppRepository() }
 
 
     // 对外暴露的 LiveData
@@ -233,17 +233,17 @@ class AudioService : Service() {
                 Logger.i("从缓存加载作品: ${file.absolutePath}")
                 // The file is handed to the player as a content Uri under the app's
                 // ".fileprovider" authority rather than as a raw file path.
-                val path  = FileProvider.getUriForFile(
+                val uri = FileProvider.getUriForFile(
                     globalContext,
                     globalContext.packageName + ".fileprovider", file
                 )
 
-                val mediaItem3 =
-                    MediaItem.fromUri(path)
+                val mediaItem =
+                    MediaItem.fromUri(uri)
 
-                Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
+                Logger.i("测试: playSongAtCurrentPosition: ${uri.path}")
 
-                player?.setMediaItem(mediaItem3)
+                player?.setMediaItem(mediaItem)
                 player?.prepare()
                 player?.play()
             } else {
@@ -261,17 +261,17 @@ class AudioService : Service() {
             if (cacheFile.exists()) {
                 // 从缓存加载音乐
                 Logger.i("从缓存加载音乐: $safeName")
-                val path  = FileProvider.getUriForFile(
+                val uri = FileProvider.getUriForFile(
                     globalContext,
                     globalContext.packageName + ".fileprovider", cacheFile
                 )
 
-                val mediaItem3 =
-                    MediaItem.fromUri(path)
+                val mediaItem =
+                    MediaItem.fromUri(uri)
 
-                Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
+                Logger.i("测试: playSongAtCurrentPosition: ${uri.path}")
 
-                player?.setMediaItem(mediaItem3)
+                player?.setMediaItem(mediaItem)
                 player?.prepare()
                 player?.play()
             } else {

@@ -13,5 +13,5 @@ internal class CheckDownloadExistsLambda(
      * false.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        service.historyRepo.downloadDao.getDownloadById(task.songBean.id) != null
+        service.downloadRepo.downloadDao.getDownloadById(task.songBean.id) != null
 }

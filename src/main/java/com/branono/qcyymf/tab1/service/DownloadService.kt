@@ -42,7 +42,7 @@ class DownloadService : Service() {
     var isDownloading = false
     val isRunning get() = isDownloading
     val songApi = RemoteApis()
-    val historyRepo = DownloadRepository()
+    val downloadRepo = DownloadRepository()
     /**
      * Every launch on this scope is cancelled in onDestroy, so queued tasks stop when the service
      * goes away. It runs on the main thread, where the states are set; the lookups switch to IO.
@@ -107,7 +107,7 @@ class DownloadService : Service() {
         val exists = withContext(Dispatchers.IO) {
             // A missing or non-numeric id counts as not in history, so the download goes ahead.
             task.songBean.id?.toInt()?.let { id ->
-                historyRepo.isExist(id)
+                downloadRepo.isExist(id)
             } == true
         }
         val fileExists = File(com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0ooŵO0ooॷŵ(),

@@ -12,7 +12,7 @@ class HistoryInsertLambda(
      * never reaches the caller.
      */
     suspend operator fun invoke() {
-        val repository = service.lazyValue.value
+        val repository = service.repositoryLazy.value
         val insertRes = repository.musicDao.insertHistory(
             HistoryBean(
                 songBean.id,

@@ -21,7 +21,7 @@ class InsertDownloadRecordCoroutine(
 
         // The cast requires the DAO to be DownloadDaoImpl; any other implementation throws
         // ClassCastException here.
-        val rowId = (service.historyRepo.downloadDao as DownloadDaoImpl)
+        val rowId = (service.downloadRepo.downloadDao as DownloadDaoImpl)
             .insertDownload(bean)
 
         return rowId

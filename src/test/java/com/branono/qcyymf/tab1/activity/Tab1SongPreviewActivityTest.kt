@@ -134,7 +134,7 @@ class Tab1SongPreviewActivityTest {
     @Test
     fun thePlayListPopupDeletesOneAndAllAfterTheConfirm() {
         activity.binding.moreButton.performClick()
-        val popup = activity.lazyPrimary.value
+        val popup = activity.playListPopup.value
         until { popup.isAttachedToWindow }
         val list = popup.findViewById<RecyclerView>(R.id.recycler_play_list)
         until { list.findViewHolderForAdapterPosition(1) != null }

@@ -96,7 +96,7 @@ class DownloadServiceTest {
         }
     }
 
-    private fun record(id: Long) = runBlocking { service.historyRepo.downloadDao.getDownloadById(id) }
+    private fun record(id: Long) = runBlocking { service.downloadRepo.downloadDao.getDownloadById(id) }
 
     @Test
     fun anEnqueuedSongIsFetchedIntoTheCacheFolderAndRecorded() {
@@ -116,7 +116,7 @@ class DownloadServiceTest {
     @Test
     fun aSongInTableDownloadAndOnDiskIsSkipped() {
         bind()
-        runBlocking { service.historyRepo.downloadDao.insertDownload(DownloadBean(song.id, song.name, song.duration, "", 1)) }
+        runBlocking { service.downloadRepo.downloadDao.insertDownload(DownloadBean(song.id, song.name, song.duration, "", 1)) }
         target(song).writeText("kept")
         service.enqueue(DownloadTask(song, target(song).absolutePath))
         until { !service.isRunning }
