@@ -9,7 +9,7 @@ class CreationExtrasProducer(
 ) : Function0<CreationExtras> {
   /**
    * Uses the supplied extras when the producer exists and returns non-null, and otherwise falls
-   * back to the activity's default extras.
+   * back to the activity's default extras, so a CreationExtras is always returned.
    */
   override fun invoke(): CreationExtras {
     return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
