@@ -70,13 +70,13 @@ class ItemActionListener(
                 }
             }
             else -> { // 播放列表弹窗: 回调所点歌曲后刷新
-                val fragment = owner as Tab1PlayListPopup
+                val popup = owner as Tab1PlayListPopup
                 val data = adapter.getItem(position) as WySongItem
                 // The callback runs before the item is changed in the adapter, so it still
                 // receives the clicked song.
-                fragment.onPlayListItemRemove?.invoke(data)
+                popup.onPlayListItemRemove?.invoke(data)
                 adapter.notifyItemChanged(position, null)
-                fragment.refreshPlayList()
+                popup.refreshPlayList()
             }
         }
     }

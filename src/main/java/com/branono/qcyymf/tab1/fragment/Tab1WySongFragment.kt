@@ -21,7 +21,7 @@ import debounce.setDebouncedClickListener
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 /**
- * Works in Chinese comment style files; song loading waits until the audio service connects, not
+ * The online song list of one category; song loading waits until the audio service connects, not
  * initView.
  */
 class Tab1WySongFragment(val type: SongCategory) :

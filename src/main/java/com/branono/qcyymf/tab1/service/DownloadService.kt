@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import dranoLix.RemoteApis
-import com.branono.qcyymf.tab1.service.DownloadEvent
 import app.download.state.Downloading
 import app.download.state.Error
 import app.download.state.Preparing

@@ -3,7 +3,6 @@ package com.branono.qcyymf.tab1.service
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 
-// handleError lambda
 internal class HandleErrorLambda(
     private val service: DownloadService,
     private val task: DownloadTask,

@@ -5,7 +5,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// handleDownloadResult lambda
 internal class HandleResultLambda(
     private val service: DownloadService,
     private val task: DownloadTask,

@@ -4,7 +4,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-// launchHandleError lambda
 internal class LaunchHandleErrorLambda(
     private val service: DownloadService,
     private val task: DownloadTask,

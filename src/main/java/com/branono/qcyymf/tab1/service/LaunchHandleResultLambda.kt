@@ -5,7 +5,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-// launchHandleResult lambda
 internal class LaunchHandleResultLambda(
     private val service: DownloadService,
     private val task: DownloadTask,

@@ -4,7 +4,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-// launchStartTask lambda
 internal class LaunchStartTaskLambda(
     private val service: DownloadService,
     private val task: DownloadTask

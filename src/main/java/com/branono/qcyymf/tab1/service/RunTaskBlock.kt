@@ -4,7 +4,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// runTaskBlock
 internal class RunTaskBlock(
     private val service: DownloadService,
     private val task: DownloadTask

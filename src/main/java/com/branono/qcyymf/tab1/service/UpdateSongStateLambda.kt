@@ -4,7 +4,6 @@ import com.branono.qcyymf.tab1.bean.download.DownloadState
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 
-// updateSongState lambda
 internal class UpdateSongStateLambda(
     private val service: DownloadService,
     private val task: DownloadTask
