@@ -284,7 +284,7 @@ class AudioService : Service() {
                 // The previous download job is cancelled first, so rapid skips never leave two
                 // downloads racing to start playback.
                 songJob = CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.LAZY) {
-                    songDownload(songId, songName)
+                    playFromNetwork(songId, songName)
                 }
                 songJob?.start()
             }
@@ -300,7 +300,7 @@ class AudioService : Service() {
     }
 
     /** Fetches the song's detail, plays its audio URL and caches it. */
-    suspend fun songDownload(id: Long, name: String) = PlaySongCoroutine(this, id, name)()
+    suspend fun playFromNetwork(id: Long, name: String) = PlaySongCoroutine(this, id, name)()
 
     fun play() {
         player?.play()
