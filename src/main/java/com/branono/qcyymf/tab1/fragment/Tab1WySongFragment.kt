@@ -21,7 +21,7 @@ import debounce.setDebouncedClickListener
 import kotlinx.coroutines.o000u1a1o000u826u1a1_2
 
 /**
- * Works in Chinese comment style files; song loading waits until the audio service connects, not
+ * The online song list of one category; song loading waits until the audio service connects, not
  * initView.
  */
 class Tab1WySongFragment(val type: SongCategory) :
@@ -59,8 +59,8 @@ class Tab1WySongFragment(val type: SongCategory) :
     override fun initListeners() {
         binding!!.contentLayout.setOnClickListener { switchPlayMode(false) }
         songAdapter.setOnItemClickListener(DispatchingListener(this, 0))
-        songAdapter.setDebouncedClickListener(R.id.like, LocalSongClickListener(this, 0))
-        songAdapter.setDebouncedClickListener(R.id.download, LocalSongClickListener(this, 1))
+        songAdapter.setDebouncedClickListener(R.id.like, WySongItemActionListener(this, 0))
+        songAdapter.setDebouncedClickListener(R.id.download, WySongItemActionListener(this, 1))
         songAdapter.onItemLongClickListener = longClick@{ _, position ->
             if (position !in songAdapter.models.indices) {
                 return@longClick
