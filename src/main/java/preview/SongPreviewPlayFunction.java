@@ -40,7 +40,7 @@ public final class SongPreviewPlayFunction implements Function0 {
             }
             // Logs the duration; it is null when there is no player and 0 when the player has no
             // MediaPlayer.
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u6d4b\u8bd5: " + duration);
+            com.bumptech.glide.LogUtils.e("\u6d4b\u8bd5: " + duration);
             ProgressBar bar = ((Tab2ActivitySongPreviewBinding) activity.getBinding()).seekBar;
             SongPlayer durationPlayer = activity.audioPlayer;
             if (durationPlayer != null) {

@@ -1,6 +1,6 @@
 package ad.gromore
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdDislike
 
 /**
@@ -8,14 +8,14 @@ import com.bytedance.sdk.openadsdk.TTAdDislike
  */
 class AdDislikeListener : TTAdDislike.DislikeInteractionCallback {
     override fun onCancel() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("InforStreamAd", "onCancel:  ")
+        LogUtils.d("InforStreamAd", "onCancel:  ")
     }
 
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("InforStreamAd", "onSelected:  ")
+        LogUtils.d("InforStreamAd", "onSelected:  ")
     }
 
     override fun onShow() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("InforStreamAd", "onShow:  ")
+        LogUtils.d("InforStreamAd", "onShow:  ")
     }
 }

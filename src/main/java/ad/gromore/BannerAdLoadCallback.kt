@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdManager as AdConstants
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 internal class BannerAdLoadCallback(
     val activity: Activity,
@@ -19,14 +19,14 @@ internal class BannerAdLoadCallback(
      * Every load error ends by reporting failure to loadCallback with false.
      */
     override fun onError(p0: Int, p1: String?) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź()) com.bumptech.glide.oOoOu15eoOoOue53u15e.oOOooşoOOooವş(
+        com.bumptech.glide.LogUtils.e("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
+        if (!SpUtil.isReleaseBuild()) com.bumptech.glide.AppUtils.generateCustomLog(
             "onError:loadBanner  ExpressAd $p0  $p1",
             AdConstants.AdType.BANNER.toString()
         )
         LocalFileLogger.instance.error("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
-        if (com.bumptech.glide.oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()) {
-            com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("onError:loadBanner $p0  $p1")
+        if (com.bumptech.glide.AppUtils.isDebuggable()) {
+            com.bumptech.glide.AppUtils.showToast("onError:loadBanner $p0  $p1")
         }
         this.loadCallback?.invoke(false)
     }
@@ -34,7 +34,7 @@ internal class BannerAdLoadCallback(
     override fun onNativeExpressAdLoad(p0: MutableList<TTNativeExpressAd?>?) {
         // Null or empty lists return without calling loadCallback, so the caller gets no result.
         if (p0.isNullOrEmpty()) return
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BannerAd", "onNativeExpressAdLoad:  ")
+        com.bumptech.glide.LogUtils.d("BannerAd", "onNativeExpressAdLoad:  ")
         // Only the first ad is used; a null first element throws.
         val ad = p0[0]!!
         val mBannerContainer = container

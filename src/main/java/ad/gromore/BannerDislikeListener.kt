@@ -1,13 +1,13 @@
 package ad.gromore
 
 import android.view.ViewGroup
-import com.bumptech.glide.logDebugWithTag
+import com.bumptech.glide.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdDislike
 
 /** Dislike choices of a banner: a chosen reason takes the banner off its container. */
 class BannerDislikeListener(private val container: ViewGroup) : TTAdDislike.DislikeInteractionCallback {
     override fun onShow() {
-        logDebugWithTag("BannerAd", "dislike onShow:  ")
+        LogUtils.d("BannerAd", "dislike onShow:  ")
     }
 
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
@@ -15,6 +15,6 @@ class BannerDislikeListener(private val container: ViewGroup) : TTAdDislike.Disl
     }
 
     override fun onCancel() {
-        logDebugWithTag("BannerAd", "dislike onCancel:  ")
+        LogUtils.d("BannerAd", "dislike onCancel:  ")
     }
 }

@@ -1,7 +1,7 @@
 package ad.gromore
 
 import android.view.View
-import com.bumptech.glide.logDebugWithTag
+import com.bumptech.glide.LogUtils
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.launch
 import com.dream.common.ads.AdManager.AdType
@@ -17,7 +17,7 @@ class BannerExpressListener(
     private val loadCallback: ((Boolean) -> Unit)?
 ) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View?, type: Int) {
-        logDebugWithTag(TAG, "onAdClicked:  ")
+        LogUtils.d(TAG, "onAdClicked:  ")
     }
 
     override fun onAdShow(view: View?, type: Int) {
@@ -28,17 +28,17 @@ class BannerExpressListener(
             launch { BannerEarningsReportLambda.report(showEcpm.sdkName, showEcpm.ecpm, showEcpm.slotId) }
         } else {
             launch { BannerEarningsProbe.probe() }
-            logDebugWithTag(TAG, "onAdShow: Banner无数据 ")
+            LogUtils.d(TAG, "onAdShow: Banner无数据 ")
         }
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        logDebugWithTag(TAG, "onRenderFail: $code $msg")
+        LogUtils.d(TAG, "onRenderFail: $code $msg")
         loadCallback?.invoke(false)
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-        logDebugWithTag(TAG, "onRenderSuccess: $width $height")
+        LogUtils.d(TAG, "onRenderSuccess: $width $height")
         loadCallback?.invoke(true)
     }
 

@@ -2,13 +2,13 @@ package ad.gromore
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdManager.AdType
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Loads a feed ad and renders it into the given container, reporting failure through the optional
@@ -24,14 +24,14 @@ class FeedAdLoadListener(
      * answer.
      */
     override fun onError(code: Int, message: String?) {
-        if (oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("onError:load_InfoStream " + code + " " + message)
+        if (AppUtils.isDebuggable()) {
+            AppUtils.showToast("onError:load_InfoStream " + code + " " + message)
         }
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź()) {
-            oOoOu15eoOoOue53u15e.oOOooşoOOooವş("onError:load_InfoStream  ExpressAd $code  $message", AdType.INFOSTREAM.toString())
+        if (!SpUtil.isReleaseBuild()) {
+            AppUtils.generateCustomLog("onError:load_InfoStream  ExpressAd $code  $message", AdType.INFOSTREAM.toString())
         }
         LocalFileLogger.getInstance().error("InforStreamAd", "onError:load_InfoStream $code $message")
-        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("InforStreamAd", "onError: " + code + " " + message)
+        LogUtils.e("InforStreamAd", "onError: " + code + " " + message)
         // callback is nullable; when it is null the failure only shows up in the logs.
         callback?.invoke(false)
     }
@@ -48,7 +48,7 @@ class FeedAdLoadListener(
                 // previous one.
                 InfoStreamAd.feedAd = ad
                 if (InfoStreamAd.feedAd == null) {
-                    oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(
+                    LogUtils.e(
                         "InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法"
                     )
                 } else {
@@ -67,14 +67,14 @@ class FeedAdLoadListener(
                                 )
                             )
                             InfoStreamAd.feedAd!!.render()
-                            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("InforStreamAd", "showFeedAd:  ")
+                            LogUtils.d("InforStreamAd", "showFeedAd:  ")
                         }
                     }
                 }
 
-                oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("InforStreamAd", "onFeedAdLoad:  ")
+                LogUtils.d("InforStreamAd", "onFeedAdLoad:  ")
             } else {
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("InforStreamAd", "onFeedAdLoad: feed load success, but list is null")
+                LogUtils.e("InforStreamAd", "onFeedAdLoad: feed load success, but list is null")
             }
         }
     }

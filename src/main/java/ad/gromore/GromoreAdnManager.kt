@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.motion.widget.ShowSplashRunnable
 import androidx.media3.common.util.InfoStreamRunnable
-import com.bumptech.glide.AdLogger
+import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -26,7 +26,7 @@ import com.dream.common.ads.AdProvider
 import com.dream.common.ads.FullScreenAdCallback
 import com.dream.common.ads.HalfScreenAdCallback
 import com.dream.common.ads.MotivationalVideoAdCallback
-import kotlinx.coroutines.getRootView
+import kotlinx.coroutines.SpUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -54,14 +54,14 @@ class GromoreAdnManager private constructor() : AdProvider {
         if (isInit) return callback(isInit)
         androidIdStr = KvStore.getString("android_id")
 
-        AdLogger.info(TAG, "init: start ")
+        LogUtils.d(TAG, "init: start ")
         // The SDK must be initialised before start, because start reports readiness through the
         // callback below.
         TTAdSdk.init(context, buildAdConfig(isDebug, context))
 
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                AdLogger.info(TAG, "success: " + TTAdSdk.isSdkReady())
+                LogUtils.d(TAG, "success: " + TTAdSdk.isSdkReady())
                 // A success callback alone is not enough: if the SDK still reports not ready, the
                 // manager stays uninitialised and every show method returns false.
                 if (!TTAdSdk.isSdkReady()) {
@@ -79,7 +79,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             override fun fail(p0: Int, p1: String?) {
                 isInit = false
                 callback(isInit)
-                AdLogger.info(
+                LogUtils.d(
                     TAG,
                     "initAd: fail $p0 $p1"
                 )
@@ -141,9 +141,9 @@ class GromoreAdnManager private constructor() : AdProvider {
         }
 
     override fun preInit(context: Context) {
-        AdLogger.warn(TAG, "preInit: I am G")
+        LogUtils.w(TAG, "preInit: I am G")
         ///获取当前屏幕的宽高
-        screenWidth = AdLogger.screenWidthOf(context)
+        screenWidth = LogUtils.getScreenWidth(context)
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()
         wm.getDefaultDisplay().getMetrics(dm)
@@ -167,8 +167,8 @@ class GromoreAdnManager private constructor() : AdProvider {
         }
         // With no container given, the activity root view is used, and its size becomes the
         // requested image size.
-        val adContainer = container ?: act.getRootView()
-        AdLogger.info(
+        val adContainer = container ?: SpUtil.getAdContainer(act)
+        LogUtils.d(
             "BannerAd",
             "loadBannerAd:  ${adContainer.height} ${adContainer.width}"
         )
@@ -206,8 +206,8 @@ class GromoreAdnManager private constructor() : AdProvider {
         }
         LocalFileLogger.getInstance().error("SplashAd", "gromore request loadSplash  ")
         // 加载当前父容器
-        val container: ViewGroup = act.getRootView()
-        AdLogger.info("SplashAd", "loadShowSplashAd:  ")
+        val container: ViewGroup = SpUtil.getAdContainer(act)
+        LogUtils.d("SplashAd", "loadShowSplashAd:  ")
         // Posting defers the splash until the root view's pending layout pass has run.
         container.post(
             ShowSplashRunnable(
@@ -227,7 +227,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         if (!isInit) {
             return false
         }
-        AdLogger.info(
+        LogUtils.d(
             "HalfScreenAd",
             "loadInterstitialFullAd: 实际类型" + act::class.java.getName() + " "
         )
@@ -260,8 +260,8 @@ class GromoreAdnManager private constructor() : AdProvider {
             return false
         }
         LocalFileLogger.getInstance().error("InforStreamAd", "gromore request loadInfoStream  ")
-        val adRootContainer: ViewGroup = container ?: act.getRootView()
-        AdLogger.info(
+        val adRootContainer: ViewGroup = container ?: SpUtil.getAdContainer(act)
+        LogUtils.d(
             "InforStreamAd",
             "loadNativeAd:height1: " + adRootContainer.height + "  "
         )

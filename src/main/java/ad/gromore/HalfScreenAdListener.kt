@@ -2,7 +2,7 @@ package ad.gromore
 
 import android.app.Activity
 import androidx.core.content.res.LogRunnable
-import com.bumptech.glide.AdLogger
+import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -10,7 +10,7 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
 import com.dream.common.ads.AdManager.AdType
-import kotlinx.coroutines.isReleaseBuild
+import kotlinx.coroutines.SpUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ class HalfScreenAdListener(
      * and a custom log outside release builds.
      */
     override fun onError(code: Int, message: String?) {
-        AdLogger.warn(
+        LogUtils.w(
             "HalfScreenAd",
             "onError: $code $message "
         )
@@ -44,7 +44,7 @@ class HalfScreenAdListener(
                 )
             )
         // 开发DEBUG包，手动判定
-        if (!isReleaseBuild())
+        if (!SpUtil.isReleaseBuild())
             AppUtils.generateCustomLog(
                 "onError:loadhalf " + " " + "ExpressAd " + code + " " + " " + message,
                 AdType.HALF.toString()
@@ -59,7 +59,7 @@ class HalfScreenAdListener(
         // the ad is not shown.
         AdController.recordAdCount(slotKey)
 
-        AdLogger.info(
+        LogUtils.d(
             "HalfScreenAd",
             "onFullScreenVideoCached: ${System.currentTimeMillis() - AdLoadTimer.loadStartTime} "
         )
@@ -74,7 +74,7 @@ class HalfScreenAdListener(
                 )
                 p0.showFullScreenVideoAd(activity)
             } else {
-                AdLogger.warn("HalfScreenAd", "showInterstitialFullAd: ")
+                LogUtils.w("HalfScreenAd", "showInterstitialFullAd: ")
             }
         }
     }

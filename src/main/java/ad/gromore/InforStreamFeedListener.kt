@@ -4,11 +4,11 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.logDebugWithTag
-import com.bumptech.glide.logEcpmInfo
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.dream.baselib.utils.launch
-import kotlinx.coroutines.AdViewUtils
+import kotlinx.coroutines.SpUtil
 
 /**
  * 信息流广告渲染回调
@@ -42,12 +42,12 @@ class InforStreamFeedListener(
             launch {
                 InforStreamEcpmSubmitter(sdkName, ecpm, slotId)
             }
-            logEcpmInfo(TAG, showEcpm)
+            AppUtils.logEcpmInfo(TAG, showEcpm)
         }else{
             launch {
                 InforStreamEarningsSubmitter()
             }
-            logDebugWithTag("BannerAd", "onAdShow: infostream无数据 ")
+            LogUtils.d("BannerAd", "onAdShow: infostream无数据 ")
         }
 
     }
@@ -65,7 +65,7 @@ class InforStreamFeedListener(
         InfoStreamAd.feedAd?.let { nativeAd ->
             val expressView = nativeAd.adView
             // Falls back to the Activity's ad container when none was passed in.
-            val ad_container = container ?: AdViewUtils.getAdContainer(act)
+            val ad_container = container ?: SpUtil.getAdContainer(act)
             ad_container.removeAllViews()
 
             // 分离父布局
@@ -77,7 +77,7 @@ class InforStreamFeedListener(
             ad_container.addView(expressView)
 
             val showEcpm = nativeAd.mediationManager.showEcpm
-            logEcpmInfo(TAG, showEcpm)
+            AppUtils.logEcpmInfo(TAG, showEcpm)
         }
     }
 }

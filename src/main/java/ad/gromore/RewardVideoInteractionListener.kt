@@ -1,9 +1,8 @@
 package ad.gromore
 
-import com.bumptech.glide.`OoOoOƓOoOoOಢƓ`
 import android.os.Bundle
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
@@ -46,15 +45,15 @@ class RewardVideoInteractionListener(val rewardAd: TTRewardVideoAd, val videoAd:
             AppGlobals.launch {
                 reportEmptyEarnings()
             }
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onAdShow: video无数据 ")
+            LogUtils.d("MotivationalVideoAd", "onAdShow: video无数据 ")
         }
 
         // This is read again outside the branch so the info is logged whenever it exists.
         val showEcpm: MediationAdEcpmInfo? = mediationManager?.getShowEcpm()
         if (showEcpm != null) {
-            oOoOu15eoOoOue53u15e.OoOoOƓOoOoOಢƓ("MotivationalVideoAd", showEcpm)
+            AppUtils.logEcpmInfo("MotivationalVideoAd", showEcpm)
         }
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onAdShow:  ")
+        LogUtils.d("MotivationalVideoAd", "onAdShow:  ")
     }
 
     override fun onRewardVerify(
@@ -70,22 +69,22 @@ class RewardVideoInteractionListener(val rewardAd: TTRewardVideoAd, val videoAd:
     }
 
     override fun onAdVideoBarClick() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onAdVideoBarClick:  ")
+        LogUtils.d("MotivationalVideoAd", "onAdVideoBarClick:  ")
     }
 
     override fun onAdClose() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onAdClose:  ")
+        LogUtils.d("MotivationalVideoAd", "onAdClose:  ")
         // Releases the mediation resources on close, so this ad must not be shown again
         // afterwards.
         videoAd.mediationManager.destroy()
     }
 
     override fun onVideoComplete() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onVideoComplete:  ")
+        LogUtils.d("MotivationalVideoAd", "onVideoComplete:  ")
     }
 
     override fun onVideoError() {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onVideoError:  ")
+        LogUtils.d("MotivationalVideoAd", "onVideoError:  ")
         LocalFileLogger.getInstance().error("MotivationalVideoAd", "onVideoError")
     }
 
@@ -93,7 +92,7 @@ class RewardVideoInteractionListener(val rewardAd: TTRewardVideoAd, val videoAd:
         // Stored in shared static state; each new reward overwrites the value from the previous
         // one.
         MotivationalVideoAd.isRewardValid = isRewardValid
-        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(
+        LogUtils.e(
             "MotivationalVideoAd",
             """
                             Callback --> rewardVideoAd has onRewardArrived

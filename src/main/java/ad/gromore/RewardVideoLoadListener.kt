@@ -1,14 +1,14 @@
 package ad.gromore
 
 import android.app.Activity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
 import com.dream.common.ads.AdManager.AdType
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Shows the reward video as soon as it is cached. slotId identifies the entry cleared from
@@ -19,18 +19,18 @@ class RewardVideoLoadListener(val slotId: String, val activity: Activity) : TTAd
      * Errors are only logged and reported; nothing is retried and the caller is not told.
      */
     override fun onError(code: Int, message: String?) {
-        if (oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("onError:load_Video " + code + " " + message)
+        if (AppUtils.isDebuggable()) {
+            AppUtils.showToast("onError:load_Video " + code + " " + message)
         }
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź()) {
-            oOoOu15eoOoOue53u15e.oOOooşoOOooವş("onError:load_Video  ExpressAd $code  $message", AdType.VIDEO.toString())
+        if (!SpUtil.isReleaseBuild()) {
+            AppUtils.generateCustomLog("onError:load_Video  ExpressAd $code  $message", AdType.VIDEO.toString())
         }
         LocalFileLogger.getInstance().error("MotivationalVideoAd", "onError:load_Video $code $message")
-        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("MotivationalVideoAd", "RewardVideoAdListener onError: $code $message")
+        LogUtils.e("MotivationalVideoAd", "RewardVideoAdListener onError: $code $message")
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onRewardVideoAdLoad:  ")
+        LogUtils.d("MotivationalVideoAd", "onRewardVideoAdLoad:  ")
     }
 
     override fun onRewardVideoCached() {
@@ -41,7 +41,7 @@ class RewardVideoLoadListener(val slotId: String, val activity: Activity) : TTAd
      * ready before it plays.
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("MotivationalVideoAd", "onRewardVideoCached:  ")
+        LogUtils.d("MotivationalVideoAd", "onRewardVideoCached:  ")
 
         // The slot entry is removed before the ready check, so it is cleared even when the ad is
         // null or not ready.
@@ -53,7 +53,7 @@ class RewardVideoLoadListener(val slotId: String, val activity: Activity) : TTAd
                 ad.setRewardAdInteractionListener(RewardVideoInteractionListener(ad, ad))
                 ad.showRewardVideoAd(activity)
             } else {
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+                LogUtils.e("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
             }
         }
     }

@@ -1,6 +1,5 @@
 package ad.gromore
 
-import com.bumptech.glide.`OoOoOƓOoOoOಢƓ`
 import android.util.Log
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.dream.baselib.utils.AppGlobals
@@ -59,13 +58,13 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
                 NetDataManager.reportEarnings(EarningsInfoRequest(sdkName ?: "", ecpm?.toDouble() ?: -1.0, "Splash", "", slotId ?: ""))
             }
 
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("SplashAd", "aasda ecpm  $ecpm $sdkName $slotId")
-            com.bumptech.glide.oOoOu15eoOoOue53u15e.OoOoOƓOoOoOಢƓ("SplashAd", mediationManager.showEcpm)
+            com.bumptech.glide.LogUtils.d("SplashAd", "aasda ecpm  $ecpm $sdkName $slotId")
+            com.bumptech.glide.AppUtils.logEcpmInfo("SplashAd", mediationManager.showEcpm)
         } else {
             AppGlobals.launch {
                 NetDataManager.reportEarnings(EarningsInfoRequest(AppUtils.getUmengChannel(AppGlobals.globalContext), 0.0, "Splash", "", ""))
             }
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("SplashAd", "onAdShow: Splash无数据 ")
+            com.bumptech.glide.LogUtils.d("SplashAd", "onAdShow: Splash无数据 ")
         }
         // Cleared after the first show so the low-value risk check cannot fire again for a later
         // show.
@@ -98,7 +97,7 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
     }
 
     override fun onSplashAdClick(p0: CSJSplashAd?) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("SplashAd", "onSplashAdClick:  ")
+        com.bumptech.glide.LogUtils.d("SplashAd", "onSplashAdClick:  ")
 
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdManager
@@ -15,7 +15,7 @@ import com.dream.common.ads.FullScreenAdCallback
 import com.dream.common.manager.NetDataManager
 import com.dream.common.api.model.RiskRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Listener for one splash load; reports the outcome to the optional callback and, on render
@@ -30,25 +30,25 @@ class SplashAdListener(
      */
     override fun onSplashLoadFail(error: CSJAdError?) {
         callback?.onAdResult(false)
-        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(
+        LogUtils.e(
             "SplashAd",
             "onSplashLoadFail: jcihcqiwcqwscu8as9ucas  ${error?.code} ${error?.msg}"
         )
-        if (oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("onError:SplashAd ${error?.code} ${error?.msg}")
+        if (AppUtils.isDebuggable()) {
+            AppUtils.showToast("onError:SplashAd ${error?.code} ${error?.msg}")
         }
         // Record the error in the local log.
         LocalFileLogger.getInstance()
             .error("SplashAd", "onError:SplashAd ${error?.code} ${error?.msg}")
 
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź()) oOoOu15eoOoOue53u15e.oOOooşoOOooವş(
+        if (!SpUtil.isReleaseBuild()) AppUtils.generateCustomLog(
             "onError:SplashAd_Load  ExpressAd ${error?.code} ${error?.msg}",
             AdConstants.AdType.SPLASH.toString()
         )
     }
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(
+        LogUtils.d(
             "SplashAd",
             "onSplashLoadSuccess: jcihcqiwcqwscu8as9ucas  $ad"
         )
@@ -73,25 +73,25 @@ class SplashAdListener(
             }
         }
 
-        oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(
+        LogUtils.e(
             "SplashAd",
             "jcihcqiwcqws  onSplashRenderFail: ${error?.code} ${error?.msg}"
         )
-        if (oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("onError:SplashAd ${error?.code} ${error?.msg}")
+        if (AppUtils.isDebuggable()) {
+            AppUtils.showToast("onError:SplashAd ${error?.code} ${error?.msg}")
         }
         // Record the error in the local log.
         LocalFileLogger.getInstance()
             .error("SplashAd", "onError:SplashAd ${error?.code} ${error?.msg}")
 
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź()) oOoOu15eoOoOue53u15e.oOOooşoOOooವş(
+        if (!SpUtil.isReleaseBuild()) AppUtils.generateCustomLog(
             "onError:SplashAd_Render  ExpressAd  ${error?.code} ${error?.msg}",
             AdConstants.AdType.SPLASH.toString()
         )
     }
 
     override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-        val adContainer = o000u1a1o000u826u1a1_2.oOoooĚoOoooюĚ(activity)
+        val adContainer = SpUtil.getAdContainer(activity)
         // Success is reported before the view is attached, and even when ad is null.
         callback?.onAdResult(true)
 

@@ -18,7 +18,7 @@ import com.dream.common.ui.activity.WebActivity
 import com.google.gson.Gson
 import com.snail.antifake.jni.EmulatorDetectUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.isVpnConnected
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,8 +32,8 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
         // Data is gathered on the IO dispatcher, and the view is written only after switching to
         // Main. lifecycleScope cancels the work if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            val versionName = AppUtils.getAppVersionName(AppGlobals.getApplication())
-            val versionCode = AppUtils.getAppVersionCode(AppGlobals.getApplication())
+            val versionName = AppUtils.getVersionName(AppGlobals.getApplication())
+            val versionCode = AppUtils.getVersionCode(AppGlobals.getApplication())
             val isDebuggable = AppUtils.isDebuggable()
             val umengChannel = AppUtils.getUmengChannel(AppGlobals.getApplication())
             val state = awaitReceiver()
@@ -77,7 +77,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                     mtpMode $mtpMode
                             $state          
                     vpn     
-                            ${isVpnConnected(AppGlobals.getApplication())}
+                            ${SpUtil.isVpnConnected(AppGlobals.getApplication())}
                     模拟器   
                             $isEmulator  
                     隐私     

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.res.LogRunnable
 import com.branono.player.R
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.dream.common.ui.activity.ContactUsActivity
@@ -25,10 +25,10 @@ class Tab3ClickListener(
                 // Mode 0 copies the mail string resource to the clipboard through the global
                 // context and shows a message that includes the address.
                 val email = fragment.resources.getString(R.string.mail).toString()
-                oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(fragment.className, "openContactUs: $email ")
+                LogUtils.d(fragment.className, "openContactUs: $email ")
                 (AppGlobals.requireGlobalContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("邮箱", email))
-                oOoOu15eoOoOue53u15e.OooooƞOooooלƞ("邮箱已复制: $email", AppGlobals.requireGlobalContext())
+                AppUtils.showToastOnMainThread("邮箱已复制: $email", AppGlobals.requireGlobalContext())
             }
 
             1 -> {

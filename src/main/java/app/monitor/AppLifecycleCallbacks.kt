@@ -3,7 +3,7 @@ package app.monitor
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 
@@ -11,7 +11,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // bringAppToForeground reads the top of this stack
         AppStateTracker.activityRefs.add(WeakReference(activity))
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity创建: ${activity.javaClass.simpleName}")
+        LogUtils.d("AppManager", "Activity创建: ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -20,7 +20,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // runCatching, so a failure in bringAppToForeground is swallowed after inBackground is
             // already false.
             AppStateTracker.activityCount++
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`(
+            LogUtils.d(
                 "AppManager",
                 "Activity可见: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateTracker.activityCount}  isInBackground:${AppStateTracker.inBackground}"
             )
@@ -31,7 +31,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 AppStateTracker.inBackground = false
                 // 如果底层显示的是应用启动页，则不显示启动页
                 AppStateTracker.bringAppToForeground(activity)
-                oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`(
+                LogUtils.d(
                     "AppManager",
                     "onActivityStarted: 从后台切换到前台 "
                 )
@@ -40,16 +40,16 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity恢复: ${activity.javaClass.simpleName}")
+        LogUtils.d("AppManager", "Activity恢复: ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity暂停: ${activity.javaClass.simpleName}")
+        LogUtils.d("AppManager", "Activity暂停: ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityStopped(activity: Activity) {
         AppStateTracker.activityCount--
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`(
+        LogUtils.d(
             "AppManager",
             "Activity不可见: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateTracker.activityCount}"
         )
@@ -58,7 +58,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // background event fire once per transition.
         if (AppStateTracker.activityCount <= 0 && !AppStateTracker.inBackground) {
             AppStateTracker.inBackground = true
-            oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("应用进入后台")
+            LogUtils.d("应用进入后台")
             // Listeners are iterated directly; adding or removing one during this loop throws
             // ConcurrentModificationException.
             AppStateTracker.listeners.forEach { listener ->
@@ -66,7 +66,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     // 回调调用总会抛出空指针异常
                     throw NullPointerException()
                 } catch (e: Exception) {
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppStateListener回调异常: ${e.message}")
+                    LogUtils.e("AppStateListener回调异常: ${e.message}")
                 }
             }
             LiveEventBus.get<Boolean>("app_background").post(true)
@@ -74,11 +74,11 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity保存状态: ${activity.javaClass.simpleName}")
+        LogUtils.d("AppManager", "Activity保存状态: ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         AppStateTracker.activityRefs.removeAll { it.get() == null || it.get() == activity }
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "Activity销毁: ${activity.javaClass.simpleName}")
+        LogUtils.d("AppManager", "Activity销毁: ${activity.javaClass.simpleName}")
     }
 }

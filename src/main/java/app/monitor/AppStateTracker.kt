@@ -1,7 +1,7 @@
 package app.monitor
 
 import android.app.Activity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -26,7 +26,7 @@ object AppStateTracker  {
                 className = it
             }
         }
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("AppManager", "应用启动页类全路径: ${className}")
+        LogUtils.d("AppManager", "应用启动页类全路径: ${className}")
 
         // 防止应用启动页和栈顶相同
         if (activity.javaClass.canonicalName != top.javaClass.canonicalName || className != activity.javaClass.canonicalName) {
@@ -35,12 +35,12 @@ object AppStateTracker  {
                     // 回调调用总会抛出空指针异常
                     throw NullPointerException()
                 } catch (e: Exception) {
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppStateListener回调异常: ${e.message}")
+                    LogUtils.e("AppStateListener回调异常: ${e.message}")
                 }
             }
             LiveEventBus.get<Boolean>("app_foreground").post(true)
         } else {
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`(
+            LogUtils.d(
                 "AppManager",
                 "onCreate: 顶部已是开屏页，跳过重复启动" + top.javaClass.canonicalName
             )

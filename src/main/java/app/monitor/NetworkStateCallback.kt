@@ -3,13 +3,13 @@ package app.monitor
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接可用: $network")
+        LogUtils.d("网络连接可用: $network")
         // Every callback ends in the same argument-less call, so that call never learns which
         // event fired.
         createCompletableJob()
@@ -17,7 +17,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接断开: $network")
+        LogUtils.d("网络连接断开: $network")
         createCompletableJob()
     }
 
@@ -30,13 +30,13 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> 2
             else -> 0
         }
-        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络类型变化: $networkType, 网络: $network")
+        LogUtils.d("网络类型变化: $networkType, 网络: $network")
         createCompletableJob()
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
-        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络不可用")
+        LogUtils.d("网络不可用")
         createCompletableJob()
     }
 }

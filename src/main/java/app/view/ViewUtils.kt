@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.AppGlobals
 
 /**
@@ -39,14 +39,14 @@ fun View.applyRoundedBackground(
     val corners = floatArrayOf(radiusDp, radiusDp, radiusDp, radiusDp)
     // GradientDrawable takes an x/y radius pair for each corner
     val radii = intArrayOf(
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[0]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[0]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[1]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[1]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[2]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[2]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[3]),
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(AppGlobals.getAppContext()!!, corners[3])
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[0]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[0]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[1]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[1]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[2]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[2]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[3]),
+        LogUtils.dp2px(AppGlobals.getAppContext()!!, corners[3])
     ).map { it.toFloat() }.toFloatArray()
     // Pressed and selected share pressedColorInt.
     if (pressedColorInt != null) {

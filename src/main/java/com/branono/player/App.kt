@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
-import androidx.room.O000ou160O000ou357u160_2
+import androidx.room.CapturingLambda
 
-import com.bumptech.glide.AppConfig
+import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
@@ -25,7 +25,7 @@ import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 
-import kotlinx.coroutines.AdViewUtils
+import kotlinx.coroutines.SpUtil
 
 import me.jessyan.autosize.AutoSize
 
@@ -37,7 +37,7 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         val isDebug = resources.getBoolean(2130968578)
-        AppConfig.isDebug=isDebug
+        LogUtils.isDebug=isDebug
         // On API 28+, each non-main process gets its own WebView data directory suffix, because
         // processes of one app cannot share one WebView data directory.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -47,16 +47,16 @@ class App : BaseApplication() {
             }
         }
 
-        // This block runs only while AppConfig.initialized is false; the endpoint registrations
+        // This block runs only while LogUtils.initialized is false; the endpoint registrations
         // and event observers below run on every onCreate.
-        if (AppConfig.initialized) {
+        if (LogUtils.initialized) {
             // 继续执行注册操作，跳过其他步骤
         } else {
             // 注册全局的Context，可直接获得Application
             AppGlobals.setGlobalContext(this)
             // 初始化SpUtil
-            AdViewUtils.init(this)
-            AppConfig.log("SpUtil初始化完成")
+            SpUtil.init(this)
+            LogUtils.d("SpUtil初始化完成")
             // 初始化 MMKV
             if (KvStore.kv == null) {
                 MMKV.initialize(this)
@@ -72,22 +72,22 @@ class App : BaseApplication() {
                 Logger.addLogAdapter(DiskLogAdapter())
             }
 
-            AppConfig.logEnabled = isDebug
+            LogUtils.logEnabled = isDebug
             LocalFileLogger.startWorker(LocalFileLogger.getInstance())
 
             // 初始化网络状态监听
             NetworkManager.init(this)
-            AppConfig.log("NetworkManager初始化完成，网络状态: ${NetworkManager.networkStatus.get()}")
+            LogUtils.d("NetworkManager初始化完成，网络状态: ${NetworkManager.networkStatus.get()}")
 
             AppManager.init(this)
-            AppConfig.log("AppManager初始化完成")
+            LogUtils.d("AppManager初始化完成")
             Log.i(
                 "ConfigInit",
                 "commonlib-version: ${resources.getString(R.string.commonlibVersion)} debug:${AppUtils.isDebuggable()}"
             )
             // ApiService is created from NetworkClient's Retrofit instance, so NetworkClient.init
             // must run first.
-            NetworkClient.init(AppConfig.isDebug) { }
+            NetworkClient.init(LogUtils.isDebug) { }
             // 使用 Retrofit 实例创建 ApiService
             NetDataManager.apiService =
                 NetworkClient.getRetrofit().create(ApiService::class.java)
@@ -112,7 +112,7 @@ class App : BaseApplication() {
             AutoSize.initCompatMultiProcess(this)
 
             // The flag is set last, so an exception above leaves it false.
-            AppConfig.initialized = true
+            LogUtils.initialized = true
         }
 
         NetworkClient.register(isDebug, "detail", "https://api.jkyai.top")
@@ -134,7 +134,7 @@ class App : BaseApplication() {
         val foregroundObserver: () -> Unit = {
             // App 回到前台
             logI(I_TAG,"App 回到前台")
-            O000ou160O000ou357u160_2(this, 5)()
+            CapturingLambda(this, 5)()
         }
         val backgroundObserver = {
             // App 切到后台

@@ -6,7 +6,7 @@ import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
 import ad.mainthread.LogoLoader
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * One class stands in for several callbacks; caseIndex picks which body runs, so each instance
@@ -43,7 +43,7 @@ class HomeActionLambda(
                 // deferred to the attach listener.
                 if (activity.bottomPopup.isAttachedToWindow) {
                     (activity.firstLazy.value as Tab1PlayListPopup).apply {
-                        setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
+                        setMode(SpUtil.playModeIndex(activity.audioService))
                         val playingBackUp = activity.audioService?.getCurrentSong()
                         submitPlayList(data, playingBackUp)
                         submitHistory(list, playingBackUp)

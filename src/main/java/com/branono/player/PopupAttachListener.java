@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2;
+import kotlinx.coroutines.SpUtil;
 
 /**
  * Listener that fills a playlist popup the first time its view is attached, and takes its data
@@ -47,7 +47,7 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
                 HomeActivity homeActivity = (HomeActivity) activity;
                 int i4 = HomeActivity.INITIAL_TAB;
                 Tab1PlayListPopup tab1PlayListPopup = (Tab1PlayListPopup) homeActivity.firstLazy.getValue();
-                tab1PlayListPopup.setMode(o000u1a1o000u826u1a1_2.Oo0o0ƄOo0o0కƄ(homeActivity.audioService));
+                tab1PlayListPopup.setMode(SpUtil.playModeIndex(homeActivity.audioService));
                 AudioService audioService = homeActivity.audioService;
                 // When no service is bound, the current song stays null, and both lists are still
                 // submitted.

@@ -1,6 +1,6 @@
 package com.dream.common
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.common.ads.AdController
 import com.dream.common.manager.AdInitAwaitBlock
 import com.dream.common.manager.AdLocationLoader
@@ -23,7 +23,7 @@ fun AppStartCoroutine(): suspend CoroutineScope.() -> Unit = {
 
 
     launch {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("NetDataManager", "adLocation:  ")
+        LogUtils.d("NetDataManager", "adLocation:  ")
 
         AdController.initAdLocation(AdLocationLoader::load)
         // The ad SDK takes its app id from the ad places, so it starts once they are in.

@@ -3,7 +3,7 @@ package com.branono.player
 import android.app.Activity
 import android.os.Looper
 import app.monitor.AppStateTracker
-import com.bumptech.glide.AppConfig
+import com.bumptech.glide.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,7 +22,7 @@ class AppMonitorTest {
         @JvmStatic
         fun freshProcess() {
             // App.onCreate sets the app up once per process; this test's App is a new process, with no activity yet
-            AppConfig.initialized = false
+            LogUtils.initialized = false
             AppStateTracker.activityRefs.clear()
             AppStateTracker.activityCount = 0
             AppStateTracker.inBackground = false

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.branono.qcyymf.splash.SplashActivity
-import com.bumptech.glide.AppConfig
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.KvStore
 import com.dream.common.ads.AdManager
 import com.dream.common.privacy.PrivacyUtils
@@ -48,7 +48,7 @@ class StartFlowTest {
 
         /** A new process: App.onCreate, its ad SDK init and the post-consent init run again, with no store or risk flag of an earlier test. */
         private fun newProcess() {
-            AppConfig.initialized = false
+            LogUtils.initialized = false
             AdManager.adInit = false
             KvStore.kv = null
             PrivacyUtils.initDone = false

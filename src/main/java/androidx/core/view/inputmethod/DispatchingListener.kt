@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
@@ -34,7 +34,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
             11 -> {
                 val activity = target as BaseActivity<*>
                 val left =  insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(activity.className, "setOnApplyWindowInsetsListener: $left ")
+                com.bumptech.glide.LogUtils.d(activity.className, "setOnApplyWindowInsetsListener: $left ")
                 // All four sides use the status bar insets only, so a view with no status bar
                 // inset gets zero padding.
                 v.setPadding(left.left, left.top, left.right, left.bottom)
@@ -43,7 +43,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
             else -> {
                 val fragment = target as BaseFragment<*>
                 val left = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(fragment.className, "setOnApplyWindowInsetsListener: $left ")
+                com.bumptech.glide.LogUtils.d(fragment.className, "setOnApplyWindowInsetsListener: $left ")
                 v.setPadding(left.left, left.top, left.right, left.bottom)
                 insets
             }
@@ -58,8 +58,8 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                 // A song that is already downloaded is never toggled; the click only shows a
                 // message and returns before any selection state changes.
                 if (item.isDownloaded) {
-                    oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("${item.songBean.name} 已缓存")
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: 已缓存 $item")
+                    AppUtils.showToast("${item.songBean.name} 已缓存")
+                    com.bumptech.glide.LogUtils.d("测试: 已缓存 $item")
                     return
                 }
                 val downloadAdapter: Tab1DownloadAdapter = activity.getAdapter()

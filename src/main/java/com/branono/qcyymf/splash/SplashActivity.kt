@@ -3,8 +3,8 @@ package com.branono.qcyymf.splash
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.room.O000ou160O000ou357u160_2
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import androidx.room.CapturingLambda
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
 
         // 同意隐私协议后开始进度计时
-        val agreeAndInit: () -> Unit = { O000ou160O000ou357u160_2(this, 6)() }
+        val agreeAndInit: () -> Unit = { CapturingLambda(this, 6)() }
         val privacyAgreed = KvStore.getBoolean("privacy_agreed", false)
         if (privacyAgreed) {
             // Both branches may call agreeAndInit, but AgreePrivacyInit returns at once when
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         AppLauncher.registerHomeIntentResolver { Intent(it, HomeActivity::class.java) }
         // Missing intent or missing extra both count as false.
         val fromUninstallShortcut = from?.getBooleanExtra("com.dream.common.action.UNINSTALL_SHORTCUT", false) == true
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "handleEntryIntent fromUninstallShortcut:  $fromUninstallShortcut")
+        LogUtils.d("UninstallRetainManager", "handleEntryIntent fromUninstallShortcut:  $fromUninstallShortcut")
         AppLauncher.setPendingShortcutIntent(fromUninstallShortcut)
 
     }
@@ -103,9 +103,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         progressJob.cancel()
         val from = intent
         val type = from.getStringExtra("type")
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(className, "intoHome: $type ")
+        LogUtils.d(className, "intoHome: $type ")
         if (AppLauncher.shouldShowUninstallRetain()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("UninstallRetainManager", "navigateToRetain:  ")
+            LogUtils.d("UninstallRetainManager", "navigateToRetain:  ")
             val intent = Intent(this, UninstallRetainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }

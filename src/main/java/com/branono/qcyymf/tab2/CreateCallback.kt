@@ -1,6 +1,6 @@
 package com.branono.qcyymf.tab2
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 
 /**
  * Permission callback; type 0 scans audio, any other type opens the image picker.
@@ -22,7 +22,7 @@ class CreateCallback(
                 if (p1 as Boolean) {
                     fragment.imagePickerLauncher.launch("image/*")
                 } else {
-                    oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("需要读取图片权限")
+                    AppUtils.showToast("需要读取图片权限")
                 }
             }
         }

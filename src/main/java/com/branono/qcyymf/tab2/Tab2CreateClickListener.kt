@@ -44,7 +44,7 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
                         )
                         val context = fragment.requireContext()
                         val name = "${item.name}.${item.type}"
-                        val targetDir = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0oooŷO0oooـŷ`()
+                        val targetDir = com.bumptech.glide.LogUtils.getSongCacheDir()
                         // 复制到目标目录，失败时路径为空
                         var filePath = ""
                         try {
@@ -75,7 +75,7 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
                     }
                     fragment.workDatabaseViewModel.insertWorks(workBeans)
                 } else {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("未勾选《用户发布承诺函》")
+                    com.bumptech.glide.AppUtils.showToast("未勾选《用户发布承诺函》")
                 }
             }
 
@@ -89,7 +89,7 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
 
             else -> { // 下一步按钮
                 if (fragment.getCreateAdapter().selectedItems.isEmpty()) {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("未选择任何文件")
+                    com.bumptech.glide.AppUtils.showToast("未选择任何文件")
                 } else {
                     AdManager.showHalfScreenAd("ad_interstitial_on_tab_2_primary_tab", fragment.requireActivity(), null)
                     // Each entry into the upload view starts unchecked. This matches the

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.PermissionUtils
 import com.dream.common.ads.AdManager
 import com.branono.player.R
@@ -87,11 +87,11 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
             }
             // On success the selection is cleared so the same songs are not inserted again.
             if (success) {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("插入成功")
+                AppUtils.showToast("插入成功")
                 //清除选中
                 resetSelection()
             } else {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("插入失败")
+                AppUtils.showToast("插入失败")
             }
         }
     }

@@ -2,8 +2,8 @@ package com.branono.qcyymf.tab3
 
 import android.content.Context
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.NetworkUtils
 import com.branono.qcyymf.databinding.Tab3FragmentMineBinding
@@ -54,7 +54,7 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
         binding!!.androidIdText.text = "ID: $androidId"
         binding!!.idText.visibility = View.GONE // 隐藏原来的ID文本
         
-        binding!!.levelText.text = oOoOu15eoOoOue53u15e.O0oo0ŴO0oo0ဉŴ(requireContext())
+        binding!!.levelText.text = AppUtils.getVersionName(requireContext())
         
         // Load application logo into the logo image
         LogoLoader.loadLogo(requireContext(), binding!!.imgLogo)
@@ -88,7 +88,7 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
             val longValue = first8Chars.hexToLong()
             
             // Debug logging
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AndroidIdHelper", "get8DigitAndroidId:  ${longValue.toULong()}")
+            LogUtils.d("AndroidIdHelper", "get8DigitAndroidId:  ${longValue.toULong()}")
             
             // Kept to its last eight decimal digits, zero-padded, as the fallback is.
             (longValue % 100_000_000).toString().padStart(8, '0')

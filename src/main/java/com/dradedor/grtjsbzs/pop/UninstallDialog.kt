@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dradedor.grtjsbzs.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.uninstall.UninstallDialogClickListener
@@ -41,7 +41,7 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
     // 设置弹窗最大宽度
     override fun getMaxWidth(): Int {
         // activity must be set before the popup is measured.
-        return oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(activity)
+        return LogUtils.getScreenWidth(activity)
     }
 
     override fun getImplLayoutId(): Int {

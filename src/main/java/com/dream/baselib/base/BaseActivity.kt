@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import activitystack.ActivityStack
 import activitystack.ActivityStackManager
 import bindingutil.inflateBindingWithGeneric
-import com.bumptech.glide.AppLogger
+import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.dream.baselib.widget.LoadingDialog
 import com.permissionx.guolindev.PermissionX
@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // onDestroy removes it again.
         ActivityStack.activities.add(WeakReference(this))
 
-        AppLogger.logInfo("添加Activity: ${javaClass.simpleName}")
+        LogUtils.d("添加Activity: ${javaClass.simpleName}")
         // The binding is inflated before any init hook runs, so subclasses may use binding from
         // initData onward.
         binding = inflateBindingWithGeneric(layoutInflater)
@@ -126,7 +126,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // Matches by identity, so only this activity's entry goes; entries whose referent was
         // already collected stay in the list.
         ActivityStack.activities.removeAll { it.get() == this }
-        AppLogger.logInfo("移除Activity: ${javaClass.simpleName}")
+        LogUtils.d("移除Activity: ${javaClass.simpleName}")
     }
 
     override fun onResume() {

@@ -18,7 +18,7 @@ class BaseActivityCallback(val activity: BaseActivity<*>, val kind: Int) : Funct
             else -> {
                 // Any other kind expects a String; a null or non-String value throws here.
                 val value1 = value as String
-                LogUtils.print(activity.className, "onCreate: $value1")
+                LogUtils.d(activity.className, "onCreate: $value1")
                 // Empty text is logged only; the toast goes through the activity's main thread.
                 if (value1.length > 0){
                     AppUtils.showToastOnMainThread(value1, activity)

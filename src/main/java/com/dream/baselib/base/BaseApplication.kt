@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import androidx.multidex.MultiDex
-import com.bumptech.glide.AppLogger
+import com.bumptech.glide.LogUtils
 import com.orhanobut.logger.Logger
 
 abstract class BaseApplication : Application() {
@@ -25,15 +25,15 @@ abstract class BaseApplication : Application() {
 
     final override fun onLowMemory() {
         super.onLowMemory()
-        // Logging is skipped unless AppLogger is enabled.
-        if (AppLogger.enabled) {
+        // Logging is skipped unless LogUtils is enabled.
+        if (LogUtils.logEnabled) {
             Logger.w("Application onLowMemory")
         }
     }
 
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        if (AppLogger.enabled) {
+        if (LogUtils.logEnabled) {
             Logger.w("Application onTrimMemory: $level")
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import bindingutil.inflateBindingWithGeneric
-import com.bumptech.glide.AppLogger
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.widget.LoadingDialog
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
@@ -70,7 +70,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.logDebug(className, "Fragment onDestroy: $className")
+        LogUtils.d(className, "Fragment onDestroy: $className")
     }
 
     override fun onDestroyView() {
@@ -83,13 +83,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        AppLogger.logDebug(className, "Fragment onPause: $className")
+        LogUtils.d(className, "Fragment onPause: $className")
     }
 
     override fun onResume() {
         super.onResume()
         showInterstitialAd()
-        AppLogger.logDebug(className, "Fragment onResume: $className")
+        LogUtils.d(className, "Fragment onResume: $className")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class BaseFragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : Funct
                 // Any kind other than 0 expects a String; null or another type fails the cast.
                 var value1 = value as String
 
-                LogUtils.print(fragment.className, "onCreate: $value1")
+                LogUtils.d(fragment.className, "onCreate: $value1")
                 // An empty message is logged but never toasted.
                 if (value1.length > 0){
                     AppUtils.showToast(value1)

@@ -190,6 +190,6 @@ open class BaseViewModel : ViewModel() {
      */
     public override fun onCleared() {
         super.onCleared()
-        LogUtils.print("ViewModel onCleared: ${this::class.java.simpleName}")
+        LogUtils.d("ViewModel onCleared: ${this::class.java.simpleName}")
     }
 }

@@ -1,7 +1,7 @@
 package com.dream.baselib.network
 
-import androidx.room.O0O0ou166O0O0ou8bcu166_2
-import com.bumptech.glide.`O000oŠO000o͗Š`
+import androidx.room.ArgumentLambda
+import com.bumptech.glide.d
 import com.dream.baselib.network.interceptor.HttpLogInterceptor
 import java.net.Proxy
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ object NetworkClient {
     fun init(isDebug:Boolean = true,config: NetworkConfig.() -> Unit) {
         // The backend's own configuration (base URL and interceptors) comes first; the caller's block may change it.
         NetworkConfig.okHttpInterceptors = emptyList()
-        O0O0ou166O0O0ou8bcu166_2(3).invoke(NetworkConfig)
+        ArgumentLambda(3).invoke(NetworkConfig)
         NetworkConfig.config()
         buildClient(isDebug)
     }
@@ -46,13 +46,13 @@ object NetworkClient {
 
         retrofit = retrofitBuilder.build()
 
-        "NetworkClient初始化完成: ${NetworkConfig.baseUrl}".`O000oŠO000o͗Š`()
+        "NetworkClient初始化完成: ${NetworkConfig.baseUrl}".d()
     }
 
     fun clearCache() {
         // Does nothing before init or when the client has no cache configured.
         okHttpClient?.cache?.evictAll()
-        "网络缓存已清除".`O000oŠO000o͗Š`()
+        "网络缓存已清除".d()
     }
 
     inline fun <reified T: Any> createApiService(): T {
@@ -94,6 +94,6 @@ object NetworkClient {
 
         retrofitBuilderBlock?.let { retrofitBuilder.apply(it) }
         retrofitMap[key] = retrofitBuilder.build()
-        "网络环境注册成功: $key -> $baseUrl".`O000oŠO000o͗Š`()
+        "网络环境注册成功: $key -> $baseUrl".d()
     }
 }

@@ -19,7 +19,7 @@ suspend fun <T> safeApiCall(
         ApiResponseConverter.convertException(e)
     }
     if (logError && result is ApiResult.Error) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("safeApiCall", "${result.code} ${result.message}")
+        com.bumptech.glide.LogUtils.e("safeApiCall", "${result.code} ${result.message}")
     }
     return result
 }

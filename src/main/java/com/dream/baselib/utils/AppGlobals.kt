@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.os.Handler
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.LazyValueFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0O0ou1b2o0O0ou105cu1b2_2
+import kotlinx.coroutines.AppDispatchers
 
 @SuppressLint("StaticFieldLeak")
 object AppGlobals {
@@ -21,9 +21,9 @@ object AppGlobals {
     /**
      * The three lazy holders share one initializer type, told apart only by the number passed in.
      */
-    private val lazyValue = lazy(O0OOou168O0OOoua9au168_2(7))
-    private val defaultScope = lazy(O0OOou168O0OOoua9au168_2(8))
-    private val alternateScope = lazy(O0OOou168O0OOoua9au168_2(9))
+    private val lazyValue = lazy(LazyValueFactory(7))
+    private val defaultScope = lazy(LazyValueFactory(8))
+    private val alternateScope = lazy(LazyValueFactory(9))
 
     fun launch(
         async: Boolean = false,
@@ -33,7 +33,7 @@ object AppGlobals {
         // The chosen holder's value is cast to CoroutineScope, so it must build a scope or this
         // cast fails at runtime.
         val scope = (if (async) alternateScope.value else defaultScope.value) as CoroutineScope
-        scope.launch(o0O0ou1b2o0O0ou105cu1b2_2.oOoooĚoOoooюĚ, start) { block() }
+        scope.launch(AppDispatchers.io, start) { block() }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dream.baselib.utils
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.common.ads.AdManager
 import kotlinx.coroutines.CancellableContinuation
 
@@ -25,7 +25,7 @@ class ContinuationResumer(
         }
         // This runs even when the continuation is no longer active, so it happens after every
         // state event.
-        oOoOu15eoOoOue53u15e.OoooOƟOoooOˡƟ(globalContext)
+        AppUtils.unregisterUsbReceiver(globalContext)
         return Unit
       }
       else -> {

@@ -3,7 +3,7 @@ package com.dream.baselib.utils
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process
-import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.helper.widget.LogFileWriteTask
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -30,7 +30,7 @@ class LocalFileLogger private constructor() {
 
     private var initialized = false
     val logQueue = LinkedBlockingQueue<String>()
-    private val writeTask = oOooOu119oOooOu1051u119(this, 9)
+    private val writeTask = LogFileWriteTask(this, 9)
 
 
     companion object {

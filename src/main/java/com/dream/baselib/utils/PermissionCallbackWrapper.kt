@@ -1,6 +1,6 @@
 package com.dream.baselib.utils
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.OnPermissionCallback
 
@@ -24,6 +24,6 @@ class PermissionCallbackWrapper(
      * Denial is only logged and the callback is not invoked, so callers get no false result.
      */
     override fun onPermissionsDenied(permissions: ArrayList<IPermission>, never: Boolean) {
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "onDenied: $never ")
+        LogUtils.d("PermissionUtils", "onDenied: $never ")
     }
 }

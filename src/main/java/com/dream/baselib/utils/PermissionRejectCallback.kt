@@ -1,7 +1,7 @@
 package com.dream.baselib.utils
 
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.OnPermissionPageCallback
@@ -18,7 +18,7 @@ class PermissionRejectCallback(
    * one-day check at once.
    */
   override fun onPermissionsGranted(permissions: List<IPermission>, all: Boolean) {
-    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "onGranted: $permissions $all ")
+    LogUtils.d("PermissionUtils", "onGranted: $permissions $all ")
     KvStore.putLong(0, rejectKey)
     callback(all)
   }
@@ -28,7 +28,7 @@ class PermissionRejectCallback(
    * result hears nothing on denial.
    */
   override fun onPermissionsDenied(permissions: ArrayList<IPermission>, never: Boolean) {
-    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "onDenied: $never ")
+    LogUtils.d("PermissionUtils", "onDenied: $never ")
     KvStore.putLong(System.currentTimeMillis(), rejectKey)
   }
 

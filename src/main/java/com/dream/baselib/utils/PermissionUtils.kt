@@ -2,8 +2,8 @@ package com.dream.baselib.utils
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.permission.PermissionCenterDialog
 import com.hjq.permissions.permission.base.IPermission
 import com.lxj.xpopup.core.BasePopupView
@@ -37,7 +37,7 @@ object PermissionUtils {
             // The key combines the requesting context's class name with the permission value, so
             // each screen keeps its own reject time for the same permission.
             val rejectKey = context.javaClass.name.plus("-").plus(permission.getPermissionName())
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "requestPermission: $rejectKey ")
+            LogUtils.d("PermissionUtils", "requestPermission: $rejectKey ")
             // A missing key reads as 0, which makes the interval larger than a day and lets the
             // first request go through.
             val rejectPermissionTime = KvStore.kv!!.decodeLong(rejectKey, 0)
@@ -58,7 +58,7 @@ object PermissionUtils {
                     }
                     .request(PermissionRejectCallback(rejectKey, callback))
             } else {
-                oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
+                LogUtils.d("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
                 val onAgree = AdListenerWrapper(context, permission, rejectKey, callback)
                 val builder = XPopup.Builder(context)
                 builder.popupInfo.apply {
@@ -68,7 +68,7 @@ object PermissionUtils {
                 }
                 val popupView: BasePopupView = PermissionCenterDialog(
                     context,
-                    "请前往设置-应用-${oOoOu15eoOoOue53u15e.O0oO0űO0oO0ƙű(globalContext)}-权限管理，开启权限",
+                    "请前往设置-应用-${AppUtils.getAppName(globalContext)}-权限管理，开启权限",
                     onAgree,
                     null
                 )

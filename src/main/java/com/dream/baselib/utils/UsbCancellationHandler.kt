@@ -1,11 +1,11 @@
 package com.dream.baselib.utils
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 
 /** Unregisters the USB state receiver when the coroutine waiting for it is cancelled. */
 class UsbCancellationHandler private constructor() : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        oOoOu15eoOoOue53u15e.unregisterUsbReceiver(globalContext)
+        AppUtils.unregisterUsbReceiver(globalContext)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.dream.common.ads
 
 import android.util.ArrayMap
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdManager.AdType
 import com.dream.common.api.model.AdLocationResponse
@@ -24,7 +24,7 @@ object AdController {
     fun recordAdCount(key: String) {
         val old = adCounts[key] ?: 0
         adCounts[key] = old + 1
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "recordAdCount: $key ${adCounts[key]}")
+        LogUtils.d("AdController", "recordAdCount: $key ${adCounts[key]}")
     }
 
     fun obtainAdTypeId(type: AdType, key: String): String {
@@ -63,7 +63,7 @@ object AdController {
                 }
             }
         }
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "obtainAdTypeId: $type $location ")
+        LogUtils.d("AdController", "obtainAdTypeId: $type $location ")
         LocalFileLogger.instance.error("AdController","ad loacation $type $location ")
         return location
     }
@@ -88,6 +88,6 @@ object AdController {
      */
     suspend fun initAdLocation(loclocal: suspend () -> AdLocationResponse) {
         adLocationData = loclocal.invoke()
-        oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdController", "initAdLocation:  $adLocationData")
+        LogUtils.d("AdController", "initAdLocation:  $adLocationData")
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.baselib.utils.NetworkUtils
@@ -15,7 +15,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 class RiskReceiver : BroadcastReceiver() {
     private var reported = false
@@ -38,7 +38,7 @@ class RiskReceiver : BroadcastReceiver() {
                 launch { if (checkEmulator()) notifyRisk() }.join()
 
             } catch (e: Throwable) {
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(tag, "onReceive: $e")
+                LogUtils.e(tag, "onReceive: $e")
             }
             // Placed after the try so finish is called even when a check throws.
             pendingResult.finish()
@@ -47,7 +47,7 @@ class RiskReceiver : BroadcastReceiver() {
 
     // Posts the risk event at most once per receiver
     private fun notifyRisk() {
-        if (!o000u1a1o000u826u1a1_2.OOOoźOOOoօź() && !reported) {
+        if (!SpUtil.isReleaseBuild() && !reported) {
             LiveEventBus.get<Boolean>("risk_event").postAcrossProcess(true)
             reported = true
         }
@@ -55,7 +55,7 @@ class RiskReceiver : BroadcastReceiver() {
 
     private suspend fun checkEmulator(): Boolean {
         return try {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(tag, "checkEmulator---:  ")
+            LogUtils.d(tag, "checkEmulator---:  ")
             EmulatorDetectUtil.isEmulatorFromAll(AppGlobals.get())
                 .also {
                     val vpn = NetworkUtils.hasProxy(AppGlobals.get())
@@ -73,8 +73,8 @@ class RiskReceiver : BroadcastReceiver() {
     }
 
     private suspend fun checkVpn(): Boolean {
-        return o000u1a1o000u826u1a1_2.OOo0ŻOOo0૭Ż(AppGlobals.get()).also {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(tag, "onReceive: vpn $it")
+        return SpUtil.isVpnConnected(AppGlobals.get()).also {
+            LogUtils.d(tag, "onReceive: vpn $it")
             if (it) {
                 NetDataManager.shieldRecord(RiskRequest("vpnFront"))
             }

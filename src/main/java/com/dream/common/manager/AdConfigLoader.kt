@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import android.util.Log
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.AppGlobals
 import com.dream.common.api.model.AdConfigResponse
@@ -13,7 +13,7 @@ object AdConfigLoader {
      * exceptions themselves.
      */
     suspend fun load(oaid: String): Response<BaseResponse<AdConfigResponse>> {
-        val versionName = oOoOu15eoOoOue53u15e.O0oo0ŴO0oo0ဉŴ(AppGlobals.globalContext)
+        val versionName = AppUtils.getVersionName(AppGlobals.globalContext)
         Log.d("NetDataManager", "adgetConfig: $versionName")
         return NetDataManager.apiService.getAdConfig(oaid, versionName)
     }

@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import android.content.Context
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.common.ads.AdManager
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +13,6 @@ class AdInitAwaitBlock {
      */
     suspend operator fun CoroutineScope.invoke(): Boolean = AdManager.awaitInit(
         AppGlobals.getGlobalContext(),
-        oOoOu15eoOoOue53u15e.OoO0oƋOoO0oǯƋ()
+        AppUtils.isDebuggable()
     )
 }

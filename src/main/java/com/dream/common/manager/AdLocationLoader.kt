@@ -3,7 +3,7 @@ package com.dream.common.manager
 import com.dream.baselib.network.getOrDefault
 import com.dream.baselib.network.safeApiCall
 import com.dream.common.api.model.AdLocationResponse
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 object AdLocationLoader {
     suspend fun load(): AdLocationResponse {
@@ -12,7 +12,7 @@ object AdLocationLoader {
             NetDataManager.apiService.adLocationResponse()
         }.getOrDefault { AdLocationResponse() }
         // The result, fallback included, is handed on under the key "ad_location".
-        o000u1a1o000u826u1a1_2.Oo0oOƆOo0oOࡂƆ(response, "ad_location")
+        SpUtil.putJson(response, "ad_location")
         return response
     }
 }

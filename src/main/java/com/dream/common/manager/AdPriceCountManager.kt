@@ -42,7 +42,7 @@ object AdPriceCountManager {
 
                 // Target is taken once from the "AD_LTV" entry of the track configuration
                 if (ltvTarget == null) {
-                    val trackVo = LogUtils.getTrackConfig()
+                    val trackVo = LogUtils.getBehaviorConfig()
                     ltvTarget = trackVo?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
                 }
 

@@ -12,7 +12,7 @@ object AdPriceTotalCountManager {
 
     fun checkTotalPriceLtv() {
         val total = KvStore.getDouble("ad_price_count_total")
-        val target = LogUtils.getTrackConfig()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
+        val target = LogUtils.getBehaviorConfig()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
         val reached = target != null && target != 0 && total >= target
         LogUtils.d("AdPriceTotalCountManager", "广告价格总计: $total 目标${target ?: 0} 达到: $reached")
     }

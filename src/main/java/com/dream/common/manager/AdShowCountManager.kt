@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import com.dream.common.ads.AdManager.AdType
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
 import com.dream.common.api.model.BehaviorRequest
@@ -32,16 +32,16 @@ object AdShowCountManager {
                 if(adUpCommitted) return@withLock
                 val currentTotal = KvStore.getInt("ad_show_count_total", 0)+1
                 KvStore.put(currentTotal,"ad_show_count_total")
-                oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdShowCountManager", "广告展示次数记录: ${adType.type} = $currentTotal, 总次数 = $currentTotal  目标${adUpTarget?:0.0}")
+                LogUtils.d("AdShowCountManager", "广告展示次数记录: ${adType.type} = $currentTotal, 总次数 = $currentTotal  目标${adUpTarget?:0.0}")
                 // Target is looked up once and cached; a missing AD_UP track leaves it null and it
                 // is retried on the next show.
                 if(adUpTarget == null){
-                    adUpTarget = oOOoou15foOOooucb5u15f_2.O0oOOŲO0oOOࢲŲ()?.tracks?.firstOrNull { it.mapType=="AD_UP" }?.opValue
+                    adUpTarget = LogUtils.getBehaviorConfig()?.tracks?.firstOrNull { it.mapType=="AD_UP" }?.opValue
                 }
                 // A target of zero or null never triggers a report; counts at or past the target
                 // do, so a failed send is retried on each later show.
                 if(adUpTarget!=null && adUpTarget!=0 && currentTotal>=adUpTarget!!){
-                    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $currentTotal")
+                    LogUtils.d("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $currentTotal")
                     val request  = BehaviorRequest().obtain(event = "AD_UP", value = adUpTarget)
                     val response = NetDataManager.sendBehavior(request)
                     // Only a non-null response marks the report committed, in memory and in
@@ -53,7 +53,7 @@ object AdShowCountManager {
                 }
 
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
+                LogUtils.e("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import androidx.room.O0O0ou166O0O0ou8bcu166_2
+import androidx.room.ArgumentLambda
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.getOrDefault
 import com.dream.baselib.network.onError
@@ -28,12 +28,12 @@ object NetDataManager {
 
     /**
      * Start-up data: the policy links, cached as "PRIVACY_POLICY" and handed to PrivacyUtils (kind 6
-     * of O0O0ou166O0O0ou8bcu166_2); when the call fails, PrivacyUtils takes the cached copy (kind 7).
+     * of ArgumentLambda); when the call fails, PrivacyUtils takes the cached copy (kind 7).
      */
     suspend fun loadData() {
         safeApiCall { PolicyLinksFetchBlock()() }
-            .onSuccess { O0O0ou166O0O0ou8bcu166_2(6)(it) }
-            .onError { O0O0ou166O0O0ou8bcu166_2(7)(it) }
+            .onSuccess { ArgumentLambda(6)(it) }
+            .onError { ArgumentLambda(7)(it) }
     }
 
     /** The server's reply, or null when the report failed. */
@@ -60,8 +60,8 @@ object NetDataManager {
 
     suspend fun reportEarnings(info: EarningsInfoRequest) {
         safeApiCall { EarningsCollectBlock(info)() }
-            .onSuccess { O0O0ou166O0O0ou8bcu166_2(4)(it) }
-            .onError { O0O0ou166O0O0ou8bcu166_2(5)(it) }
+            .onSuccess { ArgumentLambda(4)(it) }
+            .onError { ArgumentLambda(5)(it) }
     }
 
     /** Reports a tag (e.g. "uninstall") to the track collection of that name. */

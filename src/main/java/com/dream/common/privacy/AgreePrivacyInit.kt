@@ -1,7 +1,7 @@
 package com.dream.common.privacy
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.NetworkUtils
@@ -12,15 +12,15 @@ import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import com.dream.common.manager.NetDataManager
 import com.umeng.commonsdk.UMConfigure
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AgreePrivacyInit {
 
     suspend operator fun invoke(onAgree: () -> Unit) {
-        val isMainProcess = oOoOu15eoOoOue53u15e.`OoO0OƌOoO0Oҏƌ`(AppGlobals.globalContext)
-        oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit: $isMainProcess ")
+        val isMainProcess = AppUtils.isMainProcess(AppGlobals.globalContext)
+        LogUtils.d("PrivacyManager", "agreePrivacyInit: $isMainProcess ")
         // Returns early when init has already finished or this is not the main process. initDone
         // is set only at the very end, so if this call is cancelled or throws partway, the next
         // call runs everything again. Two overlapping calls can both pass this check.
@@ -32,8 +32,8 @@ object AgreePrivacyInit {
         // an initialised SDK to call.
         if (!NetworkUtils.isUmengReady()) {
             val context2 = AppGlobals.globalContext
-            UMConfigure.init(context2, oOoOu15eoOoOue53u15e.`OOOoźOOOoօź`(context2, "UMENG_KEY"),
-                oOoOu15eoOoOue53u15e.`Oo0o0ƄOo0o0కƄ`(AppGlobals.globalContext),
+            UMConfigure.init(context2, AppUtils.getMetaData(context2, "UMENG_KEY"),
+                AppUtils.getUmengChannel(AppGlobals.globalContext),
                 UMConfigure.DEVICE_TYPE_PHONE, "")
         }
 
@@ -48,34 +48,34 @@ object AgreePrivacyInit {
                 val callbacked = AtomicBoolean(false)
                 UMConfigure.getOaid(AppGlobals.globalContext, OaidCallback(cont, callbacked))
             }
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("CommonConfig", "saveOaid---:  $oaid")
+            LogUtils.d("CommonConfig", "saveOaid---:  $oaid")
             // KvStore.put takes the value first and the key second.
             KvStore.put(oaid, "OAID")
 
             val deviceId = NetworkUtils.getDeviceId(AppGlobals.globalContext)
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit: deviceId $deviceId")
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("CommonConfig", "saveAndroidId---:  $deviceId")
+            LogUtils.d("PrivacyManager", "agreePrivacyInit: deviceId $deviceId")
+            LogUtils.d("CommonConfig", "saveAndroidId---:  $deviceId")
             KvStore.put(deviceId, "android_id")
 
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit: OA ---------------$oaid")
+            LogUtils.d("PrivacyManager", "agreePrivacyInit: OA ---------------$oaid")
 
             // 上传激活行为
             val act = BehaviorRequest().obtain(event = "ACTIVATION")
             // A null response saves nothing, and the flow still goes on to ad config and
             // navigation.
             NetDataManager.instance.sendBehavior(act)?.let { response ->
-                o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(response, "BEHAVIOR")
+                SpUtil.putJson(response, "BEHAVIOR")
             }
 
             NetDataManager.instance.getAdConfig()
             PrivacyUtils.initNavigation()
             onAgree()
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit:  over")
+            LogUtils.d("PrivacyManager", "agreePrivacyInit:  over")
         } else {
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit: OA ---------------$oa")
+            LogUtils.d("PrivacyManager", "agreePrivacyInit: OA ---------------$oa")
             NetDataManager.instance.getAdConfig()
             PrivacyUtils.initNavigation()
-            val oldBehavior = oOOoou15foOOooucb5u15f_2.`O0oOOŲO0oOOࢲŲ`()
+            val oldBehavior = LogUtils.getBehaviorConfig()
             oldBehavior?.let { response ->
                 var oldTracks = response.tracks as MutableList<AdvertiseTrackVo>?
                 // The stored track list is replaced in place with the server list. If the server
@@ -87,14 +87,14 @@ object AgreePrivacyInit {
                     }
                     oldTracks.clear()
                     oldTracks.addAll(tracks)
-                    o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(response, "BEHAVIOR")
+                    SpUtil.putJson(response, "BEHAVIOR")
                 }
             }
             onAgree()
-            oOOoou15foOOooucb5u15f_2.`O00ooťO00ooӂť`("PrivacyManager", "agreePrivacyInit:  over")
+            LogUtils.d("PrivacyManager", "agreePrivacyInit:  over")
         }
 
-        oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("oooO0OOOoo.AggregationLoginManager").let {
+        AppUtils.findClass("oooO0OOOoo.AggregationLoginManager").let {
             if (it) {
                 val params = arrayOf<Any?>(buildMap<String, Any> {
                     // These !! run before runCatching. A null id or key therefore throws out of
@@ -106,7 +106,7 @@ object AgreePrivacyInit {
                 })
                 // 反射调用聚合登录管理器的 init 方法，包装类型按基本类型匹配参数
                 runCatching {
-                    val instance = oOoOu15eoOoOue53u15e.`Ooo0OƗOoo0OઘƗ`()
+                    val instance = AppUtils.getAggregationLoginManager()
                     if (instance == null) {
                         null
                     } else {
@@ -135,7 +135,7 @@ object AgreePrivacyInit {
                         method.invoke(instance, *params)
                     }
                 }.onFailure { e ->
-                    oOOoou15foOOooucb5u15f_2.`O0Oo0ũO0Oo0ಒũ`(
+                    LogUtils.e(
                         "ReflectUtils",
                         "reflectSingleObjectAndCallMethod: path=oooO0OOOoo.AggregationLoginManager, method=init, error=$e"
                     )

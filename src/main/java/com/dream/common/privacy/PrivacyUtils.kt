@@ -3,8 +3,8 @@ package com.dream.common.privacy
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
 import com.dream.common.ads.AdManager
@@ -21,7 +21,7 @@ object PrivacyUtils {
     fun saveAgreed(agreed: Boolean) {
         // KvStore.put takes the value first and the key second.
         KvStore.put(agreed,"privacy_agreed")
-        oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("隐私协议同意状态: $agreed")
+        LogUtils.d("隐私协议同意状态: $agreed")
     }
 
     /**
@@ -35,7 +35,7 @@ object PrivacyUtils {
      * with neither, the agreement pages open with an empty url.
      */
     var policyLinks: PolicyLinksResponse? = null
-        get() = field ?: oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`()
+        get() = field ?: LogUtils.getPolicyLinks()
 
     /**
      * 打开用户协议页面
@@ -52,7 +52,7 @@ object PrivacyUtils {
             intent.putExtra("title", "用户协议")
             context.startActivity(intent)
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("打开用户协议失败", e)
+            LogUtils.e("打开用户协议失败", e)
         }
     }
 
@@ -74,15 +74,15 @@ object PrivacyUtils {
                 // The Amap class is checked first. Only one manager is initialised, even if both
                 // classes are present.
                 when {
-                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.amap.AmapNavigationManager") -> startNavigationManager("com.dream.navigation.amap.AmapNavigationManager", context, config)
+                    AppUtils.findClass("com.dream.navigation.amap.AmapNavigationManager") -> startNavigationManager("com.dream.navigation.amap.AmapNavigationManager", context, config)
 
-                    oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`("com.dream.navigation.huawei.HuaweiNavigationManager") -> startNavigationManager("com.dream.navigation.huawei.HuaweiNavigationManager", context, config)
+                    AppUtils.findClass("com.dream.navigation.huawei.HuaweiNavigationManager") -> startNavigationManager("com.dream.navigation.huawei.HuaweiNavigationManager", context, config)
                 }
 
-                oOOoou15foOOooucb5u15f_2.`OoO0oƋOoO0oǯƋ`("MyApplication", "导航管理器初始化失败")
+                LogUtils.w("MyApplication", "导航管理器初始化失败")
             } catch (e: Exception) {
                 // Only the exception message is logged, not the stack trace.
-                oOOoou15foOOooucb5u15f_2.`O0Oo0ũO0Oo0ಒũ`("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
+                LogUtils.e("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
             }
         }
     }
@@ -107,7 +107,7 @@ object PrivacyUtils {
             intent.putExtra("title", "隐私政策")
             context.startActivity(intent)
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("打开隐私政策失败", e)
+            LogUtils.e("打开隐私政策失败", e)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -87,7 +87,7 @@ class AdManagerTest {
         NetDataManager.getAdConfig()
         coroutineScope { AppStartCoroutine()(this) }
         NetDataManager.sendBehavior(BehaviorRequest().obtain(event = "ACTIVATION"))!!
-            .let { o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(it, "BEHAVIOR") }
+            .let { SpUtil.putJson(it, "BEHAVIOR") }
         assertTrue(AdManager.adInit)
     }
 

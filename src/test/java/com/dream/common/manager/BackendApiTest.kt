@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.network.safeApiCall
@@ -20,7 +20,7 @@ import com.dream.common.api.model.RiskRequest
 import com.dream.common.api.model.obtain
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,10 +81,10 @@ class BackendApiTest {
 
         assertEquals("standin-splash-cold", AdController.adLocationData.openScreen)
         assertEquals("standin-half-tab", AdController.adLocationData.tabHalfScreen)
-        val cachedPlaces = o000u1a1o000u826u1a1_2.`O0oOoųO0oOoৈų`("ad_location")
+        val cachedPlaces = SpUtil.getJson("ad_location")
         assertEquals(AdController.adLocationData, GsonUtils.gson.fromJson(cachedPlaces, AdLocationResponse::class.java))
         // the policy links, on this server, where PrivacyUtils' reader finds them
-        val links = oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`()!!
+        val links = LogUtils.getPolicyLinks()!!
         assertEquals(server.baseUrl + "page/privacy_policy.html", links.privacyPolicy)
         assertEquals(server.baseUrl + "page/user_agreement.html", links.userAgreement)
     }
@@ -146,13 +146,13 @@ class BackendApiTest {
     @Test
     fun unreachableServerEndsInTheErrorPath() = runBlocking {
         val cached = PolicyLinksResponse("http://cached/ua", "http://cached/pp")
-        o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(cached, "PRIVACY_POLICY")
+        SpUtil.putJson(cached, "PRIVACY_POLICY")
         val port = ServerSocket(0).use { it.localPort }
         connectTo("http://127.0.0.1:$port/")
 
         coroutineScope { AppStartCoroutine()(this) }
         assertEquals(AdLocationResponse(), AdController.adLocationData)
-        assertEquals(cached, oOOoou15foOOooucb5u15f_2.`O0oOoųO0oOoৈų`())
+        assertEquals(cached, LogUtils.getPolicyLinks())
         assertFalse(NetDataManager.shieldRecord(RiskRequest("vpnFront")))
         assertNull(NetDataManager.getBehaviorConfig())
         NetDataManager.reportEarnings(EarningsInfoRequest("pangle", 1.0, "Banner", "", ""))

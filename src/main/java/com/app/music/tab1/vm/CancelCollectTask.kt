@@ -1,7 +1,7 @@
 package com.app.music.tab1.vm
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
             } else {
                 // The full result is logged with the id so the failure cause is kept; the user
                 // sees only a short message.
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("取消收藏失败: id=$id\n$result")
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("取消收藏失败")
+                LogUtils.e("取消收藏失败: id=$id\n$result")
+                AppUtils.showToast("取消收藏失败")
             }
         }
     }

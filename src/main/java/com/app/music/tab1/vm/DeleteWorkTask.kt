@@ -1,6 +1,6 @@
 package com.app.music.tab1.vm
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +17,6 @@ import kotlinx.coroutines.withContext
             // Refreshing happens back in the caller's context, after the IO delete has finished.
             vm.getAllWork()
         } else {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+            AppUtils.showToast("删除失败")
         }
     }

@@ -2,7 +2,7 @@ package com.app.music.tab1.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.repo.CollectRepo
 import com.branono.qcyymf.room.repo.DownloadRepo
@@ -115,7 +115,7 @@ class LocalSongVM : BaseViewModel() {
             if (res.isSuccess) {
                 getAllDownload()
             } else {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+                AppUtils.showToast("删除失败")
             }
         }
     }
@@ -129,9 +129,9 @@ class LocalSongVM : BaseViewModel() {
                 // Reloading replaces songList with the work list before the success message is
                 // passed on.
                 getAllWork()
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除成功")
+                AppUtils.showToast("删除成功")
             } else {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+                AppUtils.showToast("删除失败")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.app.music.tab1.vm
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import app.room.dao.CollectDaoImpl
@@ -30,20 +30,20 @@ suspend fun PreviewVM.instnceToggleLike(
             // isLiked stays unchanged.
             val newRowId = collectDao.insertCollect(bean)
             if (newRowId > 0) {
-                oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("插入成功: $songItem")
+                LogUtils.d("插入成功: $songItem")
                 getSongItem(songItem.songBean)
             } else {
-                oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("插入失败: $songItem")
+                LogUtils.d("插入失败: $songItem")
             }
         } else {
             // Deletion reports through a Result rather than a row id, so only isSuccess gates the
             // refresh.
             val result = likeRepo.deleteCollectById2(songItem.songBean.id)
             if (result.isSuccess) {
-                oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("删除成功: $songItem")
+                LogUtils.d("删除成功: $songItem")
                 getSongItem(songItem.songBean)
             } else {
-                oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("删除失败: $songItem")
+                LogUtils.d("删除失败: $songItem")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.app.music.tab1.vm
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ class ToggleLikeLauncherLambda(
                 // Only a positive insert result counts as success. The item's flag is changed only
                 // after the database write succeeds.
                 if (res > 0) {
-                    oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("插入成功: $item")
+                    LogUtils.d("插入成功: $item")
                     item.isLiked = true
                     // Posting true signals that the item was changed in place. Observers must
                     // re-read the item itself.
                     vm._singleDataChange.postValue(true)
                 } else {
-                    oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("插入失败: $item")
+                    LogUtils.d("插入失败: $item")
                     vm._singleDataChange.postValue(false)
                 }
             } else {

@@ -1,6 +1,6 @@
 package com.branono.qcyymf.room.vm
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class DeleteWorkAction(private val vm: WorkDatabaseVM, private val id: Int) : su
         }.onSuccess {
             vm.getAllWorks()
         }.onFailure {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("删除失败")
+            AppUtils.showToast("删除失败")
         }
     }
 }

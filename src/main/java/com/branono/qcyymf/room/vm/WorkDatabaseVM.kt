@@ -2,7 +2,7 @@ package com.branono.qcyymf.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.bean.WorkBean
 import com.branono.qcyymf.room.repo.WorkRepo
@@ -69,4 +69,4 @@ class WorkDatabaseVM : BaseViewModel() {
 }
 
 /** Shows the text as a toast; the toast helper posts it to the main thread. */
-private fun String.toastError() = oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`(this)
+private fun String.toastError() = AppUtils.showToast(this)

@@ -3,7 +3,7 @@ package com.branono.qcyymf.tab1.activity
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.StoragePaths
+import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import app.download.state.BatchQueuedState
 import util.FileNameHelper
@@ -47,7 +47,7 @@ class DownloadClickListener(private val activity: Tab1DownloadActivity, private 
             DownloadTask(
                 songBean = item.songBean,
                 savePath = File(
-                    StoragePaths.getDownloadDir(),
+                    LogUtils.getDownloadDir(),
                     FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")
                 ).absolutePath
             )

@@ -2,7 +2,7 @@ package com.branono.qcyymf.tab1.activity
 
 import android.view.View
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import com.branono.qcyymf.tab1.service.PlayMode
 import util.FileNameHelper
@@ -65,7 +65,7 @@ class SongPreviewClickListener(
         if (activity.audioService != null) {
           val item = activity.currentSong
           if (item != null) {
-            val dir = StorageDirs.getDownloadDir()
+            val dir = LogUtils.getDownloadDir()
             // The file name comes from the song name and id with an .mp3 extension and is placed
             // in the download directory.
             val fileName = FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")

@@ -21,7 +21,7 @@ import com.branono.qcyymf.tab1.service.DownloadService
 import com.branono.qcyymf.tab1.service.PlayMode
 import com.app.music.tab1.vm.PreviewVM
 import com.lxj.xpopup.core.BasePopupView
-import kotlinx.coroutines.AdViewUtils
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.launch
 
 class Tab1SongPreviewActivity :
@@ -137,7 +137,7 @@ class Tab1SongPreviewActivity :
         )
         // Starts one step before the target index, because updatePlayMode(true) adds one before it
         // uses the value.
-        currentModeIndex = AdViewUtils.playlistSize(this.audioService) -1
+        currentModeIndex = SpUtil.playModeIndex(this.audioService) -1
         // With autoInit true, only the icon is set and the service's play mode is left as it is.
         updatePlayMode(true)
     }

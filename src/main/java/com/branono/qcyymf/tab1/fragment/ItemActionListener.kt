@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.click.ItemChildClickListener
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.branono.qcyymf.tab1.activity.Tab1SongPreviewActivity
 import com.branono.qcyymf.tab1.bean.WySongBean
@@ -53,7 +53,7 @@ class ItemActionListener(
             1 -> { // 按列表类型移除歌曲
                 val fragment = owner as Tab1LocalFragment
                 val model = adapter.getItem(position) as WySongItem
-                oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: moreAction: $model")
+                LogUtils.d("测试: moreAction: $model")
                 // Removal goes to the store that matches the page type, keyed by the song id.
                 when (fragment.type) {
                     SongListType.COLLECT_SONG -> {

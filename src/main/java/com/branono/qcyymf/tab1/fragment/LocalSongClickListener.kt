@@ -2,8 +2,8 @@ package com.branono.qcyymf.tab1.fragment
 
 import android.view.View
 import app.click.ItemChildClickListener
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
@@ -28,14 +28,14 @@ class LocalSongClickListener(
                 // Songs already downloaded are skipped, so tapping again never enqueues a
                 // duplicate task.
                 if (!item.isDownloaded) {
-                    val downloadDir = oOOoou15foOOooucb5u15f_2.`O0ooŵO0ooॷŵ`()
+                    val downloadDir = LogUtils.getDownloadDir()
                     val fileName =
                         FileNameHelper.buildFileName(item.songBean.id, item.songBean.name, ".mp3")
                     val path = File(downloadDir, fileName).absolutePath
                     // If the download service is not bound yet, nothing is queued but the toast
                     // below still shows.
                     fragment.downloadService?.enqueue(DownloadTask(item.songBean, path))
-                    oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("正在下载")
+                    AppUtils.showToast("正在下载")
                 }
             }
         }

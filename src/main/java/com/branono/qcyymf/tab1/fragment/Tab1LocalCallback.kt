@@ -1,14 +1,14 @@
 package com.branono.qcyymf.tab1.fragment
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import app.download.state.SuccessState
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.bean.download.DownloadState
 import com.branono.qcyymf.tab1.service.PlayMode
 
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Tab1LocalFragment 的回调, 按 type 分派
@@ -29,7 +29,7 @@ class Tab1LocalCallback(private val fragment: Tab1LocalFragment, private val typ
                 p1 as PlayMode
                 // The helper result is shifted down by one before being stored as the fragment's
                 // play mode.
-                fragment.playMode = o000u1a1o000u826u1a1_2.`Oo0OoƃOo0Oo෦ƃ`(p1) - 1
+                fragment.playMode = SpUtil.playModeIndex(p1) - 1
                 fragment.updatePlayMode(true)
             }
             2 -> { //下载成功
@@ -43,7 +43,7 @@ class Tab1LocalCallback(private val fragment: Tab1LocalFragment, private val typ
             else -> {
                 p1 as List<WySongItem>
                 if (p1.isNotEmpty()) {
-                    oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: " + p1.size)
+                    LogUtils.d("测试: " + p1.size)
                     fragment.songs = p1.map { it.songBean } //更新列表歌曲数据
                     val playId = fragment.audioService?.currentSong?.id
                     // Marks the row whose song id matches the playing song; with no current song,
@@ -53,7 +53,7 @@ class Tab1LocalCallback(private val fragment: Tab1LocalFragment, private val typ
                     // already-flagged rows.
                     fragment.adapter.submitList(p1, null)
                 } else {
-                    oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("歌单为空")
+                    AppUtils.showToast("歌单为空")
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import debounce.setDebouncedClickListener
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.branono.player.R
 import com.branono.qcyymf.databinding.Tab1FragmentLocalBinding
 import com.branono.qcyymf.tab1.adapter.LocalSongAdapter
@@ -16,7 +16,7 @@ import com.branono.qcyymf.tab1.service.DownloadService
 import com.branono.qcyymf.tab1.service.PlayMode
 import com.app.music.tab1.vm.LocalSongVM
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Only the download list passes true to the base class, which is the one that binds the download
@@ -79,7 +79,7 @@ class Tab1LocalFragment(val type: SongListType) :
         selectSong(audioService.currentSong.value)
         loadSongs()
         // 先退回一位，switchPlayMode 再切到服务当前的模式
-        playModeIndex = o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(this.audioService) - 1
+        playModeIndex = SpUtil.playModeIndex(this.audioService) - 1
         // With playModeIndex one step back, this advance lands on the service's mode and only
         // redraws the UI.
         switchPlayMode(true)
@@ -94,7 +94,7 @@ class Tab1LocalFragment(val type: SongListType) :
     // 依次切换列表循环、单曲循环、随机播放；uiOnly 为 true 时只更新界面
     fun switchPlayMode(uiOnly: Boolean) {
         if (audioService == null) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("服务尚未初始化,请稍后...")
+            AppUtils.showToast("服务尚未初始化,请稍后...")
             return
         }
         // Cycles 0 to 1 to 2 and back to 0; starting from -1 it lands on 0.

@@ -25,7 +25,7 @@ class Tab1SongCallback(private val fragment: Tab1WySongFragment, private val typ
                 // Marks the row of the currently playing song as selected before submitting; an
                 // empty list only shows a toast and keeps the old list.
                 if ((p1 as List<WySongItem>).isNotEmpty()) {
-                    LogUtils.log("测试: ${p1.size}")
+                    LogUtils.d("测试: ${p1.size}")
                     val list = ArrayList<WySongBean>(p1.size)
                     p1.forEach { list.add(it.songBean) }
                     fragment.songList = list

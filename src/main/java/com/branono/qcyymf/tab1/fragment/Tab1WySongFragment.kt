@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.view.inputmethod.DispatchingListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.branono.player.R
 import com.branono.qcyymf.databinding.Tab1FragmentWySongBinding
 import com.branono.qcyymf.tab1.activity.Tab1CreateWorkActivity
@@ -18,7 +18,7 @@ import com.app.music.tab1.vm.WySongVM
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import debounce.setDebouncedClickListener
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 
 /**
  * Works in Chinese comment style files; song loading waits until the audio service connects, not
@@ -72,7 +72,7 @@ class Tab1WySongFragment(val type: SongCategory) :
             val selectSize = songAdapter.getSelectSize()
             // Both actions need at least one selected song; with none only a toast is shown.
             if (selectSize <= 0) {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("请选择创建对象")
+                AppUtils.showToast("请选择创建对象")
                 return@setDebouncedClickListener
             }
             startActivity(Intent(requireContext(), Tab1CreateWorkActivity::class.java))
@@ -81,7 +81,7 @@ class Tab1WySongFragment(val type: SongCategory) :
         songAdapter.setDebouncedClickListener(R.id.iv_download) { _, _, _ ->
             val selectSize = songAdapter.getSelectSize()
             if (selectSize <= 0) {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("请选择下载对象")
+                AppUtils.showToast("请选择下载对象")
                 return@setDebouncedClickListener
             }
             val popup = Tab1DownloadPopup(requireContext(), songAdapter.getSelectList())
@@ -109,7 +109,7 @@ class Tab1WySongFragment(val type: SongCategory) :
 
         // The stored mode is one less than the value read from the service, because switchPlayMode
         // steps it forward by one before showing it.
-        playMode = o000u1a1o000u826u1a1_2.Oo0o0ƄOo0o0కƄ(this.audioService) - 1
+        playMode = SpUtil.playModeIndex(this.audioService) - 1
         // Passing true only updates the icon and text to match the service, without writing the
         // mode back.
         switchPlayMode(true)
@@ -131,7 +131,7 @@ class Tab1WySongFragment(val type: SongCategory) :
     // 依次切换: 列表循环 -> 单曲循环 -> 随机播放; fromEvent 为 true 时只刷新界面, 不修改服务的播放模式
     fun switchPlayMode(fromEvent: Boolean) {
         if (audioService == null) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("服务尚未初始化,请稍后...")
+            AppUtils.showToast("服务尚未初始化,请稍后...")
             return
         }
 

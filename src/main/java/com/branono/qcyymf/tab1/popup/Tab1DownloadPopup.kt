@@ -15,7 +15,7 @@ import com.branono.qcyymf.tab1.bean.download.DownloadTask
 import com.branono.qcyymf.tab1.service.DownloadBinder
 import com.branono.qcyymf.tab1.service.DownloadService
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.lxj.xpopup.core.BottomPopupView
 import java.io.File
 import util.FileNameHelper
@@ -69,7 +69,7 @@ class Tab1DownloadPopup(context: Context, songs: List<WySongItem>) : BottomPopup
             return
         }
         adapter.selectableSongs.forEach {
-            val path = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(it.songBean.id, it.songBean.name, ".mp3"))
+            val path = File(LogUtils.getDownloadDir(), FileNameHelper.buildFileName(it.songBean.id, it.songBean.name, ".mp3"))
             service.addTask(DownloadTask(it.songBean, path.absolutePath))
         }
         AppUtils.showToast("已加入缓存队列，请在<我的-缓存>中查看")

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.branono.player.R
 import com.branono.qcyymf.room.bean.HistoryBean
@@ -114,7 +114,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
             // empty, so the download screen and the confirm dialog are never opened with nothing
             // in them.
             if (mPlayListAdapter.items.isEmpty()) {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放列表为空")
+                AppUtils.showToast("播放列表为空")
                 return@setOnClickListener
             }
             val intent = Intent(context, Tab1DownloadActivity::class.java)
@@ -131,7 +131,7 @@ class Tab1PlayListPopup(context: Context) : BottomPopupView(context) {
 
         ivDeleteAll.setOnClickListener {
             if (mPlayListAdapter.items.isEmpty()) {
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放列表为空")
+                AppUtils.showToast("播放列表为空")
                 return@setOnClickListener
             }
             val popup = Tab1ConfirmPopup(context)

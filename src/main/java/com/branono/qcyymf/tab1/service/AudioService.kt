@@ -16,8 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.Logger
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.globalContext
 import com.branono.qcyymf.room.repo.AppRepository
 import com.branono.qcyymf.tab1.bean.WySongBean
@@ -191,9 +190,9 @@ class AudioService : Service() {
     fun removeSong(song: WySongBean) {
         if (playlist.isEmpty()) return
         val removeIndex = playlist.indexOfFirst { it.id == song.id }
-        Logger.d("测试: removeIndex: $removeIndex, currentIndex: $currentIndex")
+        LogUtils.d("测试: removeIndex: $removeIndex, currentIndex: $currentIndex")
         if (removeIndex == -1) return
-        Logger.d("测试: removeData: ${playlist[removeIndex]}")
+        LogUtils.d("测试: removeData: ${playlist[removeIndex]}")
         // This must be decided before removeAt, because afterwards the indices of all following
         // songs have changed.
         val isCurrent = removeIndex == currentIndex
@@ -230,7 +229,7 @@ class AudioService : Service() {
             val fileUrl = song.songPath
             val file = File(fileUrl)
             if (file.exists()) {
-                Logger.i("从缓存加载作品: ${file.absolutePath}")
+                LogUtils.d("从缓存加载作品: ${file.absolutePath}")
                 // The file is handed to the player as a content Uri under the app's
                 // ".fileprovider" authority rather than as a raw file path.
                 val path  = FileProvider.getUriForFile(
@@ -241,7 +240,7 @@ class AudioService : Service() {
                 val mediaItem3 =
                     MediaItem.fromUri(path)
 
-                Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
+                LogUtils.d("测试: playSongAtCurrentPosition: ${path.path}")
 
                 player?.setMediaItem(mediaItem3)
                 player?.prepare()
@@ -255,12 +254,12 @@ class AudioService : Service() {
             // 拼接缓存文件名
             val safeName = FileNameHelper.buildFileName(song.id, song.name, ".mp3")
             // Downloaded songs are looked up by name and id with an .mp3 suffix.
-            val cacheDir = StorageDirs.getDownloadDir()
+            val cacheDir = LogUtils.getDownloadDir()
             val cacheFile = File(cacheDir, safeName)
 
             if (cacheFile.exists()) {
                 // 从缓存加载音乐
-                Logger.i("从缓存加载音乐: $safeName")
+                LogUtils.d("从缓存加载音乐: $safeName")
                 val path  = FileProvider.getUriForFile(
                     globalContext,
                     globalContext.packageName + ".fileprovider", cacheFile
@@ -269,7 +268,7 @@ class AudioService : Service() {
                 val mediaItem3 =
                     MediaItem.fromUri(path)
 
-                Logger.i("测试: playSongAtCurrentPosition: ${path.path}")
+                LogUtils.d("测试: playSongAtCurrentPosition: ${path.path}")
 
                 player?.setMediaItem(mediaItem3)
                 player?.prepare()
@@ -278,9 +277,9 @@ class AudioService : Service() {
                 // 缓存不存在，从网络加载
                 val songId = song.id
                 val songName = song.name
-                Logger.i("从网络加载音乐: $songName")
+                LogUtils.d("从网络加载音乐: $songName")
                 songJob?.cancel()
-                Logger.i("测试: mSongDetail取消结果: ${songJob?.isCancelled}")
+                LogUtils.d("测试: mSongDetail取消结果: ${songJob?.isCancelled}")
                 // The previous download job is cancelled first, so rapid skips never leave two
                 // downloads racing to start playback.
                 songJob = CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.LAZY) {
@@ -337,7 +336,7 @@ class AudioService : Service() {
      */
     fun playNext() {
         if (playlist.isEmpty()) return
-        Logger.d("测试: 当前模式: ${playMode.name}, 当前位置: $currentIndex, 总数量: ${playlist.size}")
+        LogUtils.d("测试: 当前模式: ${playMode.name}, 当前位置: $currentIndex, 总数量: ${playlist.size}")
         when (playMode) {
             PlayMode.LIST_LOOP -> {
                 // Wraps around: with 5 songs, index 4 moves to 0.

@@ -47,7 +47,7 @@ class DownloadService : Service() {
      * Every launch on this scope is cancelled in onDestroy, so queued tasks stop when the service
      * goes away. It runs on the main thread, where the states are set; the lookups switch to IO.
      */
-    val scope = CoroutineScope(com.bumptech.glide.oOoOu15eoOoOue53u15e.oOooOęoOooOၑę() + Dispatchers.Main)
+    val scope = CoroutineScope(com.bumptech.glide.AppUtils.newLoaderInstance() + Dispatchers.Main)
 
     // 下载状态LiveData
     val stateLiveData = MutableLiveData<DownloadState>()
@@ -78,7 +78,7 @@ class DownloadService : Service() {
      * 开始下载下一个任务
      */
     fun startNext() {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("测试: DownloadService: $isDownloading, ${taskQueue.size}")
+        com.bumptech.glide.LogUtils.d("测试: DownloadService: $isDownloading, ${taskQueue.size}")
         // Guard against double entry, because enqueue and every completion path call startNext; an
         // empty queue leaves isDownloading false.
         if (isDownloading || taskQueue.isEmpty()) return
@@ -110,12 +110,12 @@ class DownloadService : Service() {
                 historyRepo.isExist(id)
             } == true
         }
-        val fileExists = File(com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0ooŵO0ooॷŵ(),
+        val fileExists = File(com.bumptech.glide.LogUtils.getDownloadDir(),
                 FileNameHelper.buildFileName(task.songBean.id, task.songBean.name, ".mp3")).exists()
         // The task is skipped only when both the history record and the file exist; either one
         // alone still downloads.
         if (exists && fileExists) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("数据库和本地已存在改歌曲: ${task.songBean.name},跳过下载")
+            com.bumptech.glide.LogUtils.d("数据库和本地已存在改歌曲: ${task.songBean.name},跳过下载")
             scope.launch {
                 isDownloading = false
                 startNext()
@@ -168,10 +168,10 @@ class DownloadService : Service() {
                     InsertDownloadRecordCoroutine(this@DownloadService, task)()
                 }.invokeOnCompletion {
                     if (it != null) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("保存数据出错: ${it.message}")
+                        com.bumptech.glide.LogUtils.d("保存数据出错: ${it.message}")
                     }
 
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载成功：文件已存储并同步到缓存 DB")
+                    com.bumptech.glide.LogUtils.d("下载成功：文件已存储并同步到缓存 DB")
                     stateLiveData.value = SuccessState(task.songBean.id)
 
                     // 下载下一个
@@ -190,7 +190,7 @@ class DownloadService : Service() {
      * 处理下载错误
      */
     fun handleDownloadError(task: DownloadTask, error: String) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("下载失败: ${task.songBean.name} - $error")
+        com.bumptech.glide.LogUtils.d("下载失败: ${task.songBean.name} - $error")
 
         // 重试机制（最多3次）: queued again before the launch below, which may run at once on the
         // main thread and start the next task.
@@ -216,7 +216,7 @@ class DownloadService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("DownloadService 被销毁")
+        com.bumptech.glide.LogUtils.d("DownloadService 被销毁")
 
         // Cancelling the scope also drops pending startNext calls, so tasks still in the queue
         // never start.

@@ -1,6 +1,6 @@
 package com.branono.qcyymf.tab1.service
 
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.branono.qcyymf.tab1.bean.DetailBean
 import com.branono.qcyymf.tab1.tools.DownloadManager
 
@@ -15,7 +15,7 @@ class DownloadSongLambda(val id: Long, val name: String, val songData: DetailBea
     operator fun invoke() {
         val fileName = FileNameHelper.buildFileName(id, name, ".mp3")
         // The app's download folder, where playback looks for cached songs too.
-        val cacheDir = StorageDirs.getDownloadDir()
+        val cacheDir = LogUtils.getDownloadDir()
 
         // The name comes from buildFileName, so saving the same song again goes to the same path.
         val filePath = File(cacheDir, fileName).absolutePath
@@ -25,10 +25,10 @@ class DownloadSongLambda(val id: Long, val name: String, val songData: DetailBea
             songData.url,
             filePath,
             {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("下载成功")
+                com.bumptech.glide.LogUtils.e("下载成功")
             },
             {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("下载失败")
+                com.bumptech.glide.LogUtils.e("下载失败")
             })
     }
 }

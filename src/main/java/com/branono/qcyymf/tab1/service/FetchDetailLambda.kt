@@ -12,8 +12,8 @@ class FetchDetailLambda(val id: Long, val name: String) {
             // A new RemoteApis is built on each call, and the source is always "wy".
             RemoteApis().detailApi.getSongDetail(id, "wy")
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("获取歌曲id:${id}失败")
-            com.bumptech.glide.oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放${name}失败")
+            com.bumptech.glide.LogUtils.e("获取歌曲id:${id}失败")
+            com.bumptech.glide.AppUtils.showToast("播放${name}失败")
             e.printStackTrace()
             null
         }

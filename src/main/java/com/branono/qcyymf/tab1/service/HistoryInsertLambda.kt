@@ -23,7 +23,7 @@ class HistoryInsertLambda(
             )
         )
         // An insert result of zero or below counts as a failure here.
-        if (insertRes > 0) com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("插入历史数据成功: $songBean") else com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`(
+        if (insertRes > 0) com.bumptech.glide.LogUtils.d("插入历史数据成功: $songBean") else com.bumptech.glide.LogUtils.d(
             "插入历史数据失败: $songBean"
         )
     }

@@ -4,8 +4,8 @@ import android.content.ContentUris
 import android.os.Parcelable
 import android.provider.MediaStore
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ads.AdManager
 import com.branono.player.R
@@ -46,7 +46,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
         // Without a valid song no player is created, so the play button and onDestroy cleanup do
         // nothing.
         if (songBean == null) {
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("数据为空")
+            AppUtils.showToast("数据为空")
             return
         }
         // 设置标题
@@ -81,7 +81,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
             }
             // 设置错误回调，提示用户
             errorCallback = { error ->
-                oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("播放出错: $error")
+                AppUtils.showToast("播放出错: $error")
             }
         }
         try {
@@ -92,7 +92,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
             // If the resolver returns null, nothing plays and no message is shown.
             resolver.openInputStream(uri)?.use { inputStream ->
                 val name = "${songBean.name}.${songBean.type}"
-                val outputFile = File(oOOoou15foOOooucb5u15f_2.`O0oooŷO0oooـŷ`(), name)
+                val outputFile = File(LogUtils.getSongCacheDir(), name)
                 FileOutputStream(outputFile).use { outputStream ->
                     // 复制文件流到本地文件
                     inputStream.copyTo(outputStream)
@@ -105,7 +105,7 @@ class Tab2SongPreviewActivity : BaseActivity<Tab2ActivitySongPreviewBinding>() {
             }
         } catch (e: Exception) {
             // 捕获并处理加载音频过程中的异常
-            oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`("加载音频失败")
+            AppUtils.showToast("加载音频失败")
             e.printStackTrace()
         }
     }

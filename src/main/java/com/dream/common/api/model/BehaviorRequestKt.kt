@@ -3,7 +3,7 @@
 package com.dream.common.api.model
 
 import android.webkit.WebSettings
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.KvStore
 import google.encryp.credential.Verify
@@ -18,7 +18,7 @@ fun BehaviorRequest.obtain(
     value: Int? = null,
     payValue: Int? = null
 ): BehaviorRequest {
-    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("PrivacyManager", "agreePrivacyInit:  222")
+    LogUtils.d("PrivacyManager", "agreePrivacyInit:  222")
     var userId: String = KvStore.getString("android_id")
     val oaid: String = KvStore.getString("OAID")
     var userIdType: String
@@ -43,7 +43,7 @@ fun BehaviorRequest.obtain(
     // dn always holds the raw android id, even when userId came from the OAID.
     val dn: String = KvStore.getString("android_id")
 
-    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BehaviorRequest", "obtain:" + this + " ")
+    LogUtils.d("BehaviorRequest", "obtain:" + this + " ")
 
     val verify = Verify
     val encryptUserId: String = verify.b(userId)
@@ -83,6 +83,6 @@ fun BehaviorRequest.obtain(
             ua = nuspec,
             cvType = event
         )
-    oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť("BehaviorRequest", "obtain:" + copy + " ")
+    LogUtils.d("BehaviorRequest", "obtain:" + copy + " ")
     return copy
 }

@@ -25,9 +25,9 @@ public final class PrivacyCheckedChangeListener implements CompoundButton.OnChec
             case 0 -> {
                 CommonPrivacyListActivity commonPrivacyListActivity = (CommonPrivacyListActivity) target;
                 if (isChecked) {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e.OooooƞOooooלƞ("个性化推荐已打开", commonPrivacyListActivity);
+                    com.bumptech.glide.AppUtils.showToastOnMainThread("个性化推荐已打开", commonPrivacyListActivity);
                 } else {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e.OooooƞOooooלƞ("个性化推荐已关闭", commonPrivacyListActivity);
+                    com.bumptech.glide.AppUtils.showToastOnMainThread("个性化推荐已关闭", commonPrivacyListActivity);
                 }
                 // The new state is stored under PERSONALIZATION_ENABLED after the message is
                 // shown.

@@ -9,7 +9,7 @@ suspend fun privacyRiskCoroutine(): Boolean {
     // Sets the shared flag before posting, so observers of risk_event already see it as true.
     WebActivity.bottomHit = true
     LiveEventBus.get<Boolean>("risk_event").post(true)
-    LogUtils.log("WebAppInterface", "onBottomReached:  risk_event")
+    LogUtils.d("WebAppInterface", "onBottomReached:  risk_event")
     // The result depends only on the network call; the flag and event are set even if it returns
     // false.
     return NetDataManager.instance.shieldRecord(RiskRequest("privacyPolicy"))

@@ -27,14 +27,14 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
     override fun initData() {
         var url = intent.getStringExtra("url")
         var title = intent.getStringExtra("title")
-        LogUtils.log(className, "initData: ${AppUtils.getUmengChannel(this)} ")
+        LogUtils.d(className, "initData: ${AppUtils.getUmengChannel(this)} ")
         // The test channel swaps in a fixed test page and title, ignoring the intent extras.
         if ("test" == AppUtils.getUmengChannel(this)) {
             url = "http://app.example:8080/common.html?type=privacy_policy/hono/46"
             title = "测试"
         }
 
-        LogUtils.log(className, "initData: $url ")
+        LogUtils.d(className, "initData: $url ")
 
         binding.webView.webViewClient = ScrollInjectWebViewClient(this)
 

@@ -9,7 +9,7 @@ import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.service.AudioService
 import com.branono.qcyymf.tab1.service.PlayMode
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
@@ -126,7 +126,7 @@ class Tab1SongPreviewActivityTest {
 
         // Download hands the song to the download service, saved in the download folder.
         b.cacheButton.performClick()
-        val file = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(song.id, song.name, ".mp3"))
+        val file = File(LogUtils.getDownloadDir(), FileNameHelper.buildFileName(song.id, song.name, ".mp3"))
         until { file.exists() }
         assertTrue(file.exists())
     }

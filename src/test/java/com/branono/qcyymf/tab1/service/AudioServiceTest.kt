@@ -7,7 +7,7 @@ import androidx.media3.common.Player
 import com.branono.qcyymf.room.AppDatabase
 import com.branono.qcyymf.room.repo.AppRepository
 import com.branono.qcyymf.tab1.bean.WySongBean
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
@@ -97,7 +97,7 @@ class AudioServiceTest {
         until { history().isNotEmpty() }
         assertEquals(listOf(first.id), history().map { it.id })
         // The audio is cached where downloads go, under the name playback looks for.
-        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
+        val cached = File(LogUtils.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
         until { cached.length() > 0 }
         assertTrue(cached.length() > 0)
     }
@@ -137,7 +137,7 @@ class AudioServiceTest {
 
     @Test
     fun aSongThatFailsInSingleLoopIsNotReplayedWithoutEnd() {
-        val bad = File(StorageDirs.getDownloadDir(), "bad.mp3").apply { writeText("not audio") }
+        val bad = File(LogUtils.getDownloadDir(), "bad.mp3").apply { writeText("not audio") }
         var plays = 0
         service.currentSong.observeForever { plays++ }
         service.setPlayMode(PlayMode.SINGLE_LOOP)
@@ -160,7 +160,7 @@ class AudioServiceTest {
     @Test
     fun aSongNamedLikeACachedOneIsNotPlayedFromThatCache() {
         service.setPlaylist(0, listOf(first))
-        until { StorageDirs.getDownloadDir().listFiles()!!.any { it.length() > 0 } }
+        until { LogUtils.getDownloadDir().listFiles()!!.any { it.length() > 0 } }
         service.playSong(WySongBean(second.id, first.name, second.duration, ""))
         val url = "${server.baseUrl}audio/${second.id}.wav"
         until { playingUri() == url }
@@ -169,7 +169,7 @@ class AudioServiceTest {
 
     @Test
     fun aCachedSongPlaysFromTheCacheWithoutTheDetailApi() {
-        val cached = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
+        val cached = File(LogUtils.getDownloadDir(), FileNameHelper.buildFileName(first.id, first.name, ".mp3"))
         cached.writeBytes(URL("${server.baseUrl}audio/${first.id}.wav").readBytes())
         // No detail API from here on: a song that asked it would fail and move on to the next.
         connectTo("http://127.0.0.1:9/")

@@ -12,7 +12,7 @@ import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.download.DownloadState
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
-import com.bumptech.glide.StorageDirs
+import com.bumptech.glide.LogUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
@@ -85,7 +85,7 @@ class DownloadServiceTest {
         NetworkClient.register(false, "detail", "https://api.jkyai.top")
     }
 
-    private fun target(bean: WySongBean) = File(StorageDirs.getDownloadDir(), FileNameHelper.buildFileName(bean.id, bean.name, ".mp3"))
+    private fun target(bean: WySongBean) = File(LogUtils.getDownloadDir(), FileNameHelper.buildFileName(bean.id, bean.name, ".mp3"))
 
     /** Runs the main looper until [done] holds or 10 s have passed. */
     private fun until(done: () -> Boolean) {

@@ -25,6 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.dream.baselib.utils.AppGlobals
 import com.hjq.permissions.permission.base.IPermission
 import com.umeng.umcrash.UMCrash
@@ -41,7 +42,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * 应用工具类
  */
-abstract class oOoOu15eoOoOue53u15e {
+abstract class AppUtils {
 
     companion object {
 
@@ -74,7 +75,7 @@ abstract class oOoOu15eoOoOue53u15e {
             val pm = context.packageManager ?: return false
             // From API 33 the flags are passed as ResolveInfoFlags; older releases take the plain
             // int overload.
-            return if (oOOoou15foOOooucb5u15f_2.sdkAtLeast33()) {
+            return if (LogUtils.isAtLeastT()) {
                 pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())).isNotEmpty()
             } else {
                 pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
@@ -212,10 +213,10 @@ abstract class oOoOu15eoOoOue53u15e {
             // Any Throwable from loading counts as absent; the result is only whether
             // Class.forName succeeded.
             return runCatching {
-                oOOoou15foOOooucb5u15f_2.i("ReflectUtils","findClass:  ")
+                LogUtils.d("ReflectUtils","findClass:  ")
                 Class.forName(className)
             }.onFailure{
-                oOOoou15foOOooucb5u15f_2.e("ReflectUtils","findClass: $it")
+                LogUtils.e("ReflectUtils","findClass: $it")
             }.isSuccess
         }
 
@@ -363,7 +364,7 @@ abstract class oOoOu15eoOoOue53u15e {
                 // because toString is called on a null value.
                 meta?.get(name).toString()
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.e("AppUtils", "getMetaData:name $name  $e")
+                LogUtils.e("AppUtils", "getMetaData:name $name  $e")
                 ""
             }
         }
@@ -380,10 +381,10 @@ abstract class oOoOu15eoOoOue53u15e {
                 // The static method is invoked with the class as receiver, which reflection
                 // ignores for static methods.
                 mode = method.invoke(systemProperties, "sys.usb.config") as String
-                oOOoou15foOOooucb5u15f_2.i("UsbUtils","getMtpMode: $mode ")
+                LogUtils.d("UsbUtils","getMtpMode: $mode ")
             } catch (e: Exception) {
                 e.printStackTrace()
-                oOOoou15foOOooucb5u15f_2.i("UsbUtils","getMtpMode:  $e")
+                LogUtils.d("UsbUtils","getMtpMode:  $e")
             }
             return mode
         }
@@ -490,10 +491,10 @@ abstract class oOoOu15eoOoOue53u15e {
                     val applicationInfo = context.packageManager.getApplicationInfo(mainProcessName, PackageManager.GET_META_DATA)
                     val mainSvrProcess = applicationInfo.processName
 
-                    oOOoou15foOOooucb5u15f_2.i("AppUtils","isMainProcess:  ${processes.map { it.processName }}  ${processes.map { it.pid }}   $mainSvrProcess $pid")
+                    LogUtils.d("AppUtils","isMainProcess:  ${processes.map { it.processName }}  ${processes.map { it.pid }}   $mainSvrProcess $pid")
                     // The current pid must appear with exactly the manifest process name.
                     val isMainProcess = processes.any { it.pid == pid && mainSvrProcess == it.processName }
-                    oOOoou15foOOooucb5u15f_2.i("AppUtils","isMainProcess: $isMainProcess ")
+                    LogUtils.d("AppUtils","isMainProcess: $isMainProcess ")
                     return isMainProcess
                 }
 
@@ -512,7 +513,7 @@ abstract class oOoOu15eoOoOue53u15e {
 
                 val mainProcname = getPackageName(context)
 
-                oOOoou15foOOooucb5u15f_2.i("AppUtils","isMainProcessLow: $processName ")
+                LogUtils.d("AppUtils","isMainProcessLow: $processName ")
                 return mainProcname == processName
             }
         }
@@ -583,7 +584,7 @@ abstract class oOoOu15eoOoOue53u15e {
                 constructor.isAccessible = true
                 constructor.newInstance()
             }.onFailure {
-                oOOoou15foOOooucb5u15f_2.i("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
+                LogUtils.d("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
             }.getOrNull()
         }
 
@@ -596,7 +597,7 @@ abstract class oOoOu15eoOoOue53u15e {
             return runCatching {
                 Class.forName(path).getDeclaredField("INSTANCE").get(null)
             }.onFailure {
-                oOOoou15foOOooucb5u15f_2.e("ReflectUtils", "reflectSingleObject: $path $it")
+                LogUtils.e("ReflectUtils", "reflectSingleObject: $path $it")
             }.getOrNull()
         }
 
@@ -641,7 +642,7 @@ abstract class oOoOu15eoOoOue53u15e {
         @JvmStatic
         fun postToMainThread(msg: String) {
             AppGlobals.mainHandler.post {
-                oOOoou15foOOooucb5u15f_2.e("AppUtils", "log"+msg)
+                LogUtils.e("AppUtils", "log"+msg)
             }
         }
 
@@ -660,9 +661,9 @@ abstract class oOoOu15eoOoOue53u15e {
                     try {
                         context.unregisterReceiver(receiver)
                         usbReceiverRegistered = false
-                        oOOoou15foOOooucb5u15f_2.i("UsbUtils", "USB广播接收器注销成功")
+                        LogUtils.d("UsbUtils", "USB广播接收器注销成功")
                     } catch (e: Exception) {
-                        oOOoou15foOOooucb5u15f_2.e("UsbUtils", "注销USB广播接收器失败: $e")
+                        LogUtils.e("UsbUtils", "注销USB广播接收器失败: $e")
                     }
                 }
             }
@@ -682,25 +683,51 @@ abstract class oOoOu15eoOoOue53u15e {
             )
         }
 
-        // The names that callers use for the members above.
         @JvmStatic fun showToast(text: String) = showToastOnMainThread(text, AppGlobals.globalContext)
-        @JvmStatic fun getAppVersionCode(context: Context) = getVersionCode(context)
-        @JvmStatic fun getAppVersionName(context: Context) = getVersionName(context)
-        @JvmStatic fun `OoooOƟOoooOˡƟ`(context: Context) = unregisterUsbReceiver(context)
-        @JvmStatic fun `O0oO0űO0oO0ƙű`(context: Context) = getAppName(context)
-        @JvmStatic fun `OOo0ŻOOo0૭Ż`() = getMtpMode()
-        @JvmStatic fun `OoO0oƋOoO0oǯƋ`() = isDebuggable()
-        @JvmStatic fun `OoooƝOoooैƝ`(text: String) = showToast(text)
-        @JvmStatic fun `OooooƞOooooלƞ`(text: String, context: Context) = showToastOnMainThread(text, context)
-        @JvmStatic fun `oOOooşoOOooವş`(info: String, type: String) = generateCustomLog(info, type)
-        @JvmStatic fun `O0o0oůO0o0oͻů`(className: String) = findClass(className)
-        @JvmStatic fun `OOOoźOOOoօź`(context: Context, name: String) = getMetaData(context, name)
-        @JvmStatic fun `O0oo0ŴO0oo0ဉŴ`(context: Context) = getVersionName(context)
-        @JvmStatic fun `OoO0OƌOoO0Oҏƌ`(context: Context) = isMainProcess(context)
-        @JvmStatic fun `Oo0o0ƄOo0o0కƄ`(context: Context) = getUmengChannel(context)
-        @JvmStatic fun `Ooo0OƗOoo0OઘƗ`() = getAggregationLoginManager()
-        @JvmStatic fun `oOooOęoOooOၑę`() = newLoaderInstance()
-        var `oOoOŞoOoO๓Ş` by ::usbReceiverRegistered
-        var `oOoooĚoOoooюĚ` by ::usbReceiver
+
+        /**
+         * 打印广告价格信息到控制台日志
+         *
+         * @param tag log tag
+         * @param ecpmInfo SDK当前可用的ECPM信息
+         */
+        @JvmStatic
+        fun logEcpmInfo(tag: String, ecpmInfo: MediationAdEcpmInfo) {
+            val sdkName = ecpmInfo.sdkName
+            val customSdkName = ecpmInfo.customSdkName
+            val slotId = ecpmInfo.slotId
+            val levelTag = ecpmInfo.levelTag
+            val ecpm = ecpmInfo.ecpm
+            val reqBiddingType = ecpmInfo.reqBiddingType
+            val errorMsg = ecpmInfo.errorMsg
+            val requestId = ecpmInfo.requestId
+            val ritType = ecpmInfo.ritType
+            val segmentId = ecpmInfo.segmentId
+            val channel = ecpmInfo.channel
+            val subChannel = ecpmInfo.subChannel
+            val abTestId = ecpmInfo.abTestId
+            val scenarioId = ecpmInfo.scenarioId
+            val customData = ecpmInfo.customData
+            LogUtils.d(
+                tag,
+                "logEcpmInfo:  " + """
+                SDK名称(getSdkName): $sdkName
+                自定义XADN名称(getCustomSdkName): $customSdkName
+                代码位ID(getSlotId): $slotId
+                多阶底价标签(getLevelTag): $levelTag
+                价格(getEcpm): $ecpm//单位分
+                bidding类型(getReqBiddingType): $reqBiddingType
+                错误信息(getErrorMsg): $errorMsg
+                请求标识(getRequestId): $requestId
+                代码位类型(getRitType): $ritType
+                流量分组ID(getSegmentId): $segmentId
+                渠道(getChannel): $channel
+                子渠道(getSubChannel): $subChannel
+                AB测试ID(getAbTestId): $abTestId
+                场景ID(getScenarioId): $scenarioId
+                自定义参数(getCustomData): $customData
+            """.trimIndent()
+            )
+        }
     }
 }

@@ -12,32 +12,32 @@ import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.api.model.PolicyLinksResponse
 import com.orhanobut.logger.Logger
 import java.io.File
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.yield
 
-abstract class oOOoou15foOOooucb5u15f_2 {
+abstract class LogUtils {
     companion object {
 
         @JvmField
-        var oOoOŞoOoO๓Ş = false
+        var initialized = false
 
         /**
          * 是否输出日志
          */
         @JvmField
-        var oOooOęoOooOၑę = true
+        var logEnabled = true
 
         @JvmField
-        var oOoooĚoOoooюĚ = false
+        var isDebug = false
 
         /**
          * 日志打印
          */
         @JvmStatic
-        fun `O000oŠO000o͗Š`(message: String) {
+        fun d(message: String) {
             // Every log helper checks this one flag, so setting it to false silences them all.
             // Callers still build the message string before the check.
-            if (oOooOęoOooOၑę) {
+            if (logEnabled) {
                 Logger.d(message)
             }
         }
@@ -46,8 +46,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 带TAG的日志打印
          */
         @JvmStatic
-        fun O00ooťO00ooӂť(tag: String, message: String) {
-            if (oOooOęoOooOၑę) {
+        fun d(tag: String, message: String) {
+            if (logEnabled) {
                 Logger.t(tag).d(message)
             }
         }
@@ -56,8 +56,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 日志警告
          */
         @JvmStatic
-        fun OoO0oƋOoO0oǯƋ(tag: String, message: String) {
-            if (oOooOęoOooOၑę) {
+        fun w(tag: String, message: String) {
+            if (logEnabled) {
                 Logger.t(tag).w(message)
             }
         }
@@ -66,8 +66,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 带标签的错误日志
          */
         @JvmStatic
-        fun O0Oo0ũO0Oo0ಒũ(tag: String, message: String) {
-            if (oOooOęoOooOၑę) {
+        fun e(tag: String, message: String) {
+            if (logEnabled) {
                 Logger.t(tag).e(message)
             }
         }
@@ -76,8 +76,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 错误日志
          */
         @JvmStatic
-        fun O0OOoŨO0OOoચŨ(message: String) {
-            if (oOooOęoOooOၑę) {
+        fun e(message: String) {
+            if (logEnabled) {
                 Logger.e(message)
             }
         }
@@ -86,8 +86,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 异常日志
          */
         @JvmStatic
-        fun `O0o00ŬO0o00̹Ŭ`(message: String, throwable: Throwable) {
-            if (oOooOęoOooOၑę) {
+        fun e(message: String, throwable: Throwable) {
+            if (logEnabled) {
                 Logger.e(throwable, message)
             }
         }
@@ -96,8 +96,8 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 带TAG的异常日志
          */
         @JvmStatic
-        fun O0OooūO0Oooېū(tag: String, message: String, throwable: Throwable) {
-            if (oOooOęoOooOၑę) {
+        fun e(tag: String, message: String, throwable: Throwable) {
+            if (logEnabled) {
                 Logger.t(tag).e(throwable, message)
             }
         }
@@ -106,7 +106,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * Only null throws; any non-null value passes unchanged.
          */
         @JvmStatic
-        fun oOoOŞoOoO๓Ş(obj: Any?) {
+        fun checkNotNull(obj: Any?) {
             if (obj == null) {
                 throw NullPointerException("Argument must not be null")
             }
@@ -116,7 +116,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 条件不成立时抛出带指定信息的异常
          */
         @JvmStatic
-        fun oOoooĚoOoooюĚ(message: String?, condition: Boolean) {
+        fun checkArgument(message: String?, condition: Boolean) {
             // A null message is allowed, and the exception then carries no message.
             if (!condition) {
                 throw IllegalArgumentException(message)
@@ -124,7 +124,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun O0O0oŦO0O0oࢼŦ(context: Context, dp: Float): Int {
+        fun dp2px(context: Context, dp: Float): Int {
             val density = context.resources.displayMetrics.density
             // Adding 0.5 before truncating rounds positive results to the nearest pixel. For
             // example, 10dp at density 2.75 gives 27.5 + 0.5 = 28.
@@ -135,7 +135,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 获取屏幕宽度
          */
         @JvmStatic
-        fun O0oo0ŴO0oo0ဉŴ(context: Context): Int {
+        fun getScreenWidth(context: Context): Int {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val dm = DisplayMetrics()
             wm.defaultDisplay.getMetrics(dm)
@@ -146,7 +146,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 获取本地歌曲缓存目录
          */
         @JvmStatic
-        fun O0oooŷO0oooـŷ(): File {
+        fun getSongCacheDir(): File {
             // If externalCacheDir is null, File treats "work" as a path relative to the process
             // directory.
             var songCacheDir = File(
@@ -169,7 +169,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 获取app download cache
          */
         @JvmStatic
-        fun O0ooŵO0ooॷŵ(): File {
+        fun getDownloadDir(): File {
             var downloadDir = File(
                 ContextUtils.getGlobalContext().externalCacheDir,
                 "download"
@@ -184,7 +184,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 10版本
          */
         @JvmStatic
-        fun OOOoźOOOoօź(): Boolean {
+        fun isAtLeastQ(): Boolean {
             // The check is inclusive, so it is true on Q and on every later release. The other
             // version helpers below follow the same rule.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -194,7 +194,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 11版本
          */
         @JvmStatic
-        fun OOo0ŻOOo0૭Ż(): Boolean {
+        fun isAtLeastR(): Boolean {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         }
 
@@ -202,7 +202,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 12版本
          */
         @JvmStatic
-        fun `OOoOŽOOoOࣗŽ`(): Boolean {
+        fun isAtLeastS(): Boolean {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         }
 
@@ -210,7 +210,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 13版本
          */
         @JvmStatic
-        fun Oo00oƀOo00oરƀ(): Boolean {
+        fun isAtLeastT(): Boolean {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         }
 
@@ -218,7 +218,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 14版本
          */
         @JvmStatic
-        fun Oo0OOƂOo0OOஐƂ(): Boolean {
+        fun isAtLeastU(): Boolean {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         }
 
@@ -226,7 +226,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 是否是Android 8版本
          */
         @JvmStatic
-        fun Oo0OoƃOo0Oo෦ƃ(): Boolean {
+        fun isAtLeastO(): Boolean {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         }
 
@@ -234,7 +234,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 判断是否有指定的权限
          */
         @JvmStatic
-        fun Oo0o0ƄOo0o0కƄ(context: Context, permission: String): Boolean {
+        fun hasPermission(context: Context, permission: String): Boolean {
             // This is a runtime grant check: any result other than PERMISSION_GRANTED gives false.
             return ContextCompat.checkSelfPermission(
                 context,
@@ -243,31 +243,31 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun O0oOOŲO0oOOࢲŲ(): BehaviorResponse? {
+        fun getBehaviorConfig(): BehaviorResponse? {
             var item: BehaviorResponse? = null
             // An empty stored string skips parsing and returns null. A parse failure is logged and
             // also returns null.
-            val str = o000u1a1o000u826u1a1_2.`O0oOoųO0oOoৈų`("BEHAVIOR")
+            val str = SpUtil.getJson("BEHAVIOR")
             if (str.isNotEmpty()) {
                 try {
                     item = GsonUtils.gson.fromJson(str, BehaviorResponse::class.java)
                 } catch (e: Exception) {
-                    `O0o00ŬO0o00̹Ŭ`("解析对象失败: BEHAVIOR", e)
+                    e("解析对象失败: BEHAVIOR", e)
                 }
             }
             return item
         }
 
         @JvmStatic
-        fun `O0oOoųO0oOoৈų`(): PolicyLinksResponse? {
+        fun getPolicyLinks(): PolicyLinksResponse? {
             var item: PolicyLinksResponse? = null
             // Same rule as above: empty input or a Gson failure both return null.
-            val str = o000u1a1o000u826u1a1_2.`O0oOoųO0oOoৈų`("PRIVACY_POLICY")
+            val str = SpUtil.getJson("PRIVACY_POLICY")
             if (str.isNotEmpty()) {
                 try {
                     item = GsonUtils.gson.fromJson(str, PolicyLinksResponse::class.java)
                 } catch (e: Exception) {
-                    `O0o00ŬO0o00̹Ŭ`("解析对象失败: PRIVACY_POLICY", e)
+                    e("解析对象失败: PRIVACY_POLICY", e)
                 }
             }
             return item
@@ -277,41 +277,17 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * 让出当前协程的执行权
          */
         @JvmStatic
-        suspend fun OoO0OƌOoO0Oҏƌ() {
+        suspend fun yieldNow() {
             // This suspends so other coroutines can run. kotlinx yield throws
             // CancellationException if the job is already cancelled.
             yield()
         }
 
         @JvmStatic
-        fun oOOooşoOOooವş(parallelism: Int) {
+        fun checkParallelism(parallelism: Int) {
             // Zero or negative parallelism throws IllegalArgumentException. Any value of 1 or more
             // passes.
-            if (parallelism < 1) throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism".toString())
+            if (parallelism < 1) throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism")
         }
-
-        // The names that callers use for the flags and members above (AppConfig, LogUtils, AppLogger, AdLogger, Logger, StorageDirs).
-        var initialized: Boolean get() = `oOoOŞoOoO๓Ş`; set(value) { `oOoOŞoOoO๓Ş` = value }
-        var logEnabled: Boolean get() = `oOooOęoOooOၑę`; set(value) { `oOooOęoOooOၑę` = value }
-        var enabled: Boolean get() = `oOooOęoOooOၑę`; set(value) { `oOooOęoOooOၑę` = value }
-        var isDebug: Boolean get() = `oOoooĚoOoooюĚ`; set(value) { `oOoooĚoOoooюĚ` = value }
-        @JvmStatic fun log(message: String) = `O000oŠO000o͗Š`(message)
-        @JvmStatic fun log(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun print(message: String) = `O000oŠO000o͗Š`(message)
-        @JvmStatic fun print(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun d(message: String) = `O000oŠO000o͗Š`(message)
-        @JvmStatic fun d(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun i(message: String) = `O000oŠO000o͗Š`(message)
-        @JvmStatic fun i(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun logInfo(message: String) = `O000oŠO000o͗Š`(message)
-        @JvmStatic fun logDebug(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun info(tag: String, message: String) = O00ooťO00ooӂť(tag, message)
-        @JvmStatic fun warn(tag: String, message: String) = OoO0oƋOoO0oǯƋ(tag, message)
-        @JvmStatic fun e(tag: String, message: String) = O0Oo0ũO0Oo0ಒũ(tag, message)
-        @JvmStatic fun e(tag: String, message: String, throwable: Throwable) = O0OooūO0Oooېū(tag, message, throwable)
-        @JvmStatic fun screenWidthOf(context: Context) = O0oo0ŴO0oo0ဉŴ(context)
-        @JvmStatic fun getDownloadDir() = O0ooŵO0ooॷŵ()
-        @JvmStatic fun getTrackConfig() = O0oOOŲO0oOOࢲŲ()
-        @JvmStatic fun sdkAtLeast33() = Oo00oƀOo00oરƀ()
     }
 }

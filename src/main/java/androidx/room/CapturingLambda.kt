@@ -10,14 +10,14 @@ import com.branono.qcyymf.splash.SplashAgreeCallback
 import com.branono.qcyymf.tab1.adapter.LocalSongAdapter
 import com.branono.qcyymf.tab1.fragment.Tab1LocalFragment
 
-/** Runs one of several lambda bodies, chosen by [oOOooşoOOooವş], against the captured object. */
-class O000ou160O000ou357u160_2 : Function0<Any?> {
-    val oOOooşoOOooವş: Int
-    val `O000oŠO000o͗Š`: Any?
+/** Runs one of several lambda bodies, chosen by [kind], against the captured object. */
+class CapturingLambda : Function0<Any?> {
+    val kind: Int
+    val target: Any?
 
     constructor(target: Any?, kind: Int) {
-        this.oOOooşoOOooವş = kind
-        this.`O000oŠO000o͗Š` = target
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -25,8 +25,8 @@ class O000ou160O000ou357u160_2 : Function0<Any?> {
      * target throws ClassCastException.
      */
     override fun invoke(): Any? {
-        val target = this.`O000oŠO000o͗Š`
-        when (this.oOOooşoOOooವş) {
+        val target = this.target
+        when (this.kind) {
             5 -> {
                 val app = target as App
                 

@@ -3,7 +3,7 @@ package androidx.constraintlayout.helper.widget
 import com.dream.baselib.utils.LocalFileLogger
 
 /** The app's runnable (kind 9): drains LocalFileLogger's queue into today's file, on the logger's own thread. */
-class oOooOu119oOooOu1051u119(private val target: Any?, private val kind: Int) : Runnable {
+class LogFileWriteTask(private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
         val logger = target as LocalFileLogger
         while (true) {

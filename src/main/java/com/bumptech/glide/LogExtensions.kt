@@ -1,0 +1,5 @@
+package com.bumptech.glide
+
+fun String.d() = LogUtils.d(this)
+
+fun String.e(throwable: Throwable) = LogUtils.e(this, throwable)
