@@ -25,9 +25,9 @@ class BannerExpressListener(
         val showEcpm = ad.mediationManager?.showEcpm
         if (showEcpm != null) {
             showEcpm.ecpm?.let { AdPriceCountManager.recordAdPriceAsync(AdType.BANNER, it.toDouble()) }
-            launch { BannerEarningsReportLambda.report(showEcpm.sdkName, showEcpm.ecpm, showEcpm.slotId) }
+            launch { BannerEarningsReporter.report(showEcpm.sdkName, showEcpm.ecpm, showEcpm.slotId) }
         } else {
-            launch { BannerEarningsProbe.probe() }
+            launch { EmptyBannerEarningsReport.report() }
             LogUtils.d(TAG, "onAdShow: Banner无数据 ")
         }
     }

@@ -1,7 +1,7 @@
 package ad.gromore
 
 import android.app.Activity
-import androidx.core.content.res.LogRunnable
+import androidx.core.content.res.ToastRunnable
 import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -34,7 +34,7 @@ class HalfScreenAdListener(
         )
         if (AppUtils.isDebuggable())
             AppGlobals.mainHandler.post(
-                LogRunnable(
+                ToastRunnable(
                     "onError:loadhalf " + SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault()
@@ -70,7 +70,7 @@ class HalfScreenAdListener(
             // is ready; otherwise nothing is shown and only a warning is logged.
             if (p0.mediationManager.isReady) {
                 p0.setFullScreenVideoAdInteractionListener(
-                    HalfScreenAdListener2(showStartTime, p0, p0)
+                    HalfScreenAdInteractionListener(showStartTime, p0, p0)
                 )
                 p0.showFullScreenVideoAd(activity)
             } else {

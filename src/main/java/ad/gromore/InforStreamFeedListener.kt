@@ -40,12 +40,12 @@ class InforStreamFeedListener(
             val sdkName = showEcpm.sdkName
             val slotId = showEcpm.slotId
             launch {
-                InforStreamEcpmSubmitter(sdkName, ecpm, slotId)
+                reportInforStreamEarnings(sdkName, ecpm, slotId)
             }
             AppUtils.logEcpmInfo(TAG, showEcpm)
         }else{
             launch {
-                InforStreamEarningsSubmitter()
+                reportEmptyInforStreamEarnings()
             }
             LogUtils.d("BannerAd", "onAdShow: infostream无数据 ")
         }

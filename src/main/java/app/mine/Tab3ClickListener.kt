@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.core.content.res.LogRunnable
+import androidx.core.content.res.ToastRunnable
 import com.branono.player.R
 import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
@@ -47,7 +47,7 @@ class Tab3ClickListener(
                 val context = fragment.requireContext()
                 // Modes above 2 post a fixed "no new version" message to the main handler rather
                 // than running it inline.
-                AppGlobals.mainHandler.post(LogRunnable("暂无新版本", 3, 0))
+                AppGlobals.mainHandler.post(ToastRunnable("暂无新版本", 3, 0))
             }
         }
     }

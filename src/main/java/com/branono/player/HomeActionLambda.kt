@@ -5,7 +5,7 @@ import com.branono.qcyymf.room.bean.HistoryBean
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 import kotlinx.coroutines.SpUtil
 
 /**
@@ -26,10 +26,10 @@ class HomeActionLambda(
                 if (songBean == null) {
                     binding.textTitle.text = "\u6c7d\u8f66\u97f3\u4e50\u514d\u8d39    \u542c\u6211\u60f3\u542c"
                     binding.ivPlay.setImageResource(R.drawable.lcsy_ic_play)
-                    LogoLoader.loadImage(activity, binding.ivCover, 2131623936)
+                    ImageLoader.loadImage(activity, binding.ivCover, 2131623936)
                 } else {
                     binding.textTitle.text = songBean.name
-                    LogoLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
+                    ImageLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
                     // A song is handed over to play, so the bar shows pause.
                     binding.ivPlay.setImageResource(R.drawable.lcsy_ic_pause)
                 }

@@ -2,7 +2,7 @@ package androidx.constraintlayout.helper.widget
 
 import com.dream.baselib.utils.LocalFileLogger
 
-/** The app's runnable (kind 9): drains LocalFileLogger's queue into today's file, on the logger's own thread. */
+/** Drains LocalFileLogger's queue into today's file, on the logger's own thread. */
 class LogFileWriteTask(private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
         val logger = target as LocalFileLogger

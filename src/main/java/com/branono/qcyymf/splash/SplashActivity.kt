@@ -16,7 +16,7 @@ import com.dream.common.ui.activity.UninstallRetainActivity
 import com.branono.player.HomeActivity
 import com.branono.qcyymf.databinding.ActivitySplashBinding
 import com.lxj.xpopup.XPopup
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initData() {
-        LogoLoader.loadLogo(this, binding.imgLogo)
+        ImageLoader.loadLogo(this, binding.imgLogo)
         binding.progressBar.max = maxProgress.toInt()
         handleEntryIntent()
         // Created LAZY so the countdown only begins once agreeAndInit calls start();

@@ -7,7 +7,7 @@ import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.NetworkUtils
 import com.branono.qcyymf.databinding.Tab3FragmentMineBinding
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 import app.mine.Tab3ClickListener
 
 /**
@@ -57,7 +57,7 @@ class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
         binding!!.levelText.text = AppUtils.getVersionName(requireContext())
         
         // Load application logo into the logo image
-        LogoLoader.loadLogo(requireContext(), binding!!.imgLogo)
+        ImageLoader.loadLogo(requireContext(), binding!!.imgLogo)
     }
     
     /**

@@ -1,6 +1,6 @@
 package com.dream.common.server
 
-import ad.gromore.LowLtvRiskQueryLambda
+import ad.gromore.queryLowLtvRisk
 import android.app.IntentService
 import android.content.Intent
 
@@ -17,6 +17,6 @@ class RiskService : IntentService("Service"){
 
     companion object {
         /** Records this user as a low-value (low LTV) risk at the backend. */
-        suspend fun enqueueCheckLowLtvRisk(): Boolean = LowLtvRiskQueryLambda()
+        suspend fun enqueueCheckLowLtvRisk(): Boolean = queryLowLtvRisk()
     }
 }

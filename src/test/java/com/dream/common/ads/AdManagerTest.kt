@@ -1,8 +1,8 @@
 package com.dream.common.ads
 
 import ad.gromore.AdShowFlags
-import ad.gromore.BannerEarningsReportLambda
-import ad.gromore.InforStreamEcpmSubmitter
+import ad.gromore.BannerEarningsReporter
+import ad.gromore.reportInforStreamEarnings
 import ad.gromore.SplashAdListener
 import android.app.Activity
 import android.os.Looper
@@ -166,8 +166,8 @@ class AdManagerTest {
     @Test
     fun showsWithoutEcpmFieldsAreStillReported() = runBlocking {
         val earningsBefore = backend.earnings.size
-        InforStreamEcpmSubmitter(null, null, null)
-        BannerEarningsReportLambda.report(null, null, null)
+        reportInforStreamEarnings(null, null, null)
+        BannerEarningsReporter.report(null, null, null)
         assertEquals(-1.0, reports("InforStream", earningsBefore).single()["ecpm"].asDouble, 0.0)
         assertEquals(-1.0, reports("Banner", earningsBefore).single()["ecpm"].asDouble, 0.0)
     }

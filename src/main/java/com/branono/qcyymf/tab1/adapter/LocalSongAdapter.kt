@@ -13,7 +13,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.branono.player.R
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.fragment.SongListType
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 
 /**
  * Adapter for the local song list; the constructor's list type decides the menu label shown on
@@ -48,7 +48,7 @@ class LocalSongAdapter(type: SongListType) :
         val menu = holder.getView<TextView>(R.id.local_menu_tv)
         item?.let {
             val bean = it.songBean
-            LogoLoader.load(context, image, bean.picUrl)
+            ImageLoader.load(context, image, bean.picUrl)
             name.text = bean.name
             // Format the duration in milliseconds as mm:ss, or hh:mm:ss when it reaches an hour
             val durationMs = bean.duration

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.branono.player.R
 import com.branono.qcyymf.tab1.bean.WySongItem
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 
 /**
  * Download list adapter; selectableSongs holds only rows that can still be downloaded, and the
@@ -38,7 +38,7 @@ class Tab1DownloadAdapter : BaseQuickAdapter<WySongItem, QuickViewHolder>() {
         // A null item leaves the row's views as they were last bound.
         item?.let {
             val bean = it.songBean
-            LogoLoader.load(context, image, bean.picUrl)
+            ImageLoader.load(context, image, bean.picUrl)
             name.text = bean.name
             // Format the duration in milliseconds as mm:ss, or hh:mm:ss when it reaches an hour
             val durationMs = bean.duration

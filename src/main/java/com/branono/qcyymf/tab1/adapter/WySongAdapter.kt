@@ -12,7 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.branono.player.R
 import com.branono.qcyymf.tab1.bean.WySongItem
-import ad.mainthread.LogoLoader
+import ad.mainthread.ImageLoader
 
 /**
  * Online song list adapter; it shows artwork, duration, selection, like and download state for
@@ -61,7 +61,7 @@ class WySongAdapter : BaseQuickAdapter<WySongItem, QuickViewHolder>() {
 
         item?.let {
             val bean = it.songBean
-            LogoLoader.load(context, image, bean.picUrl)
+            ImageLoader.load(context, image, bean.picUrl)
             name.text = bean.name
             // Format the duration in milliseconds as mm:ss, or hh:mm:ss when it reaches an hour
             val durationMs = bean.duration

@@ -6,7 +6,7 @@ import com.dream.common.manager.NetDataManager
 /**
  * A null sdkName or slotId is sent as "" and a null ecpm as -1.0; a non-numeric ecpm throws.
  */
-suspend fun InforStreamEcpmSubmitter(sdkName: String?, ecpm: String?, slotId: String?) {
+suspend fun reportInforStreamEarnings(sdkName: String?, ecpm: String?, slotId: String?) {
     NetDataManager.reportEarnings(
         EarningsInfoRequest(
             sdkName = sdkName ?: "",

@@ -1,26 +1,26 @@
 package ad.gromore
 
 import com.dream.common.ads.AdManager.AdType
-import com.bumptech.glide.logDebugWithTag
-import com.bumptech.glide.logEcpmInfo
+import com.bumptech.glide.LogUtils
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.launch
 import com.dream.common.ads.AdController
 import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowCountManager
 
-class HalfScreenAdListener2(
+class HalfScreenAdInteractionListener(
     val startTime: Long,
     val sigleAd: TTFullScreenVideoAd,
     val listenerAd: TTFullScreenVideoAd
 ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     override fun onAdVideoBarClick() {
-        logDebugWithTag(TAG, "onAdVideoBarClick:  ")
+        LogUtils.d(TAG, "onAdVideoBarClick:  ")
     }
 
     override fun onAdShow() {
         AdController.disableAdType(AdType.HALF)
-        logDebugWithTag(TAG, "onAdShow:  ${System.currentTimeMillis() - startTime}")
+        LogUtils.d(TAG, "onAdShow:  ${System.currentTimeMillis() - startTime}")
         AdShowCountManager.recordAdShow(AdType.HALF)
         // eCPM is read from sigleAd, while onAdClose destroys listenerAd's mediation manager.
         val showEcpm = sigleAd.mediationManager?.showEcpm
@@ -37,30 +37,30 @@ class HalfScreenAdListener2(
                 reportHalfEarnings(sdkName, ecpm, slotId)
             }
 
-            logEcpmInfo(TAG, showEcpm)
+            AppUtils.logEcpmInfo(TAG, showEcpm)
         }else{
             // Without eCPM data, a placeholder report is sent so the show is still reported.
             launch {
-                HalfEarningsSubmitter()
+                reportEmptyHalfEarnings()
             }
-            logDebugWithTag("BannerAd", "onAdShow: Half无数据 ")
+            LogUtils.d("BannerAd", "onAdShow: Half无数据 ")
         }
 
 
     }
 
     override fun onAdClose() {
-        logDebugWithTag(TAG, "onAdClose:  ")
+        LogUtils.d(TAG, "onAdClose:  ")
         // Mediation resources are released on close, not on show, since onAdShow still reads eCPM.
         listenerAd.mediationManager?.destroy()
     }
 
     override fun onVideoComplete() {
-        logDebugWithTag(TAG, "onVideoComplete:  ")
+        LogUtils.d(TAG, "onVideoComplete:  ")
     }
 
     override fun onSkippedVideo() {
-        logDebugWithTag(TAG, "onSkippedVideo:  ")
+        LogUtils.d(TAG, "onSkippedVideo:  ")
     }
 
     private val TAG = "HalfScreenAd"

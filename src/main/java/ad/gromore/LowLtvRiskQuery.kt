@@ -6,5 +6,5 @@ import com.dream.common.manager.NetDataManager
 /**
  * Returns the result of the lowLtv shield record request.
  */
-internal suspend fun LowLtvRiskQueryLambda(): Boolean =
+internal suspend fun queryLowLtvRisk(): Boolean =
     NetDataManager.shieldRecord(RiskRequest("lowLtv"))

@@ -6,7 +6,7 @@ import com.dream.common.manager.NetDataManager
 /**
  * A null sdkName or slotId is sent as "" and a null ecpm as -1.0.
  */
-private suspend fun EcpmReportLambda(
+private suspend fun reportSplashEarnings(
     sdkName: String?,
     ecpm: String?,
     slotId: String?,

@@ -3,12 +3,12 @@ package ad.gromore
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.NetDataManager
 
-object BannerEarningsProbe {
+object EmptyBannerEarningsReport {
 
     /**
      * Sends a Banner earnings report with empty names and an ecpm of -1.0.
      */
-    suspend fun probe() {
+    suspend fun report() {
         NetDataManager.reportEarnings(
             EarningsInfoRequest(
                 "",

@@ -3,7 +3,7 @@ package ad.gromore
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.NetDataManager
 
-object BannerEarningsReportLambda {
+object BannerEarningsReporter {
 
     /**
      * A null sdkName or slotId is sent as "" and a null ecpm as -1.0; a non-numeric ecpm

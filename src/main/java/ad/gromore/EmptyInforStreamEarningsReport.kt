@@ -4,14 +4,14 @@ import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.NetDataManager
 
 /**
- * Reports a Half show that has no eCPM data, using ecpm -1.0 and empty ids.
+ * Placeholder report for an InforStream show without eCPM data: ecpm -1.0 and empty ids.
  */
-suspend fun HalfEarningsSubmitter() {
+suspend fun reportEmptyInforStreamEarnings() {
     NetDataManager.reportEarnings(
         EarningsInfoRequest(
             sdkName = "",
             ecpm = -1.0,
-            advType = "Half",   // 标识广告类型
+            advType = "InforStream",   // 标识广告类型
             szId = "",
             slotId = ""
         )

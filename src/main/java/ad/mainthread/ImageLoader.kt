@@ -9,7 +9,7 @@ import com.branono.player.R
  * Loads pictures into image views through Glide: song covers by URL, bundled images by resource
  * id, and the app's logo (its launcher icon).
  */
-object LogoLoader {
+object ImageLoader {
     fun load(context: Context, view: ImageView, url: String?) {
         Glide.with(context).load(url).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(view)
     }
