@@ -1,5 +1,7 @@
 package ad.gromore
 
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.LogUtils
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -19,14 +21,14 @@ internal class BannerAdLoadCallback(
      * Every load error ends by reporting failure to loadCallback with false.
      */
     override fun onError(p0: Int, p1: String?) {
-        com.bumptech.glide.LogUtils.e("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
-        if (!SpUtil.isReleaseBuild()) com.bumptech.glide.AppUtils.generateCustomLog(
+        LogUtils.e("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
+        if (!SpUtil.isReleaseBuild()) AppUtils.generateCustomLog(
             "onError:loadBanner  ExpressAd $p0  $p1",
             AdConstants.AdType.BANNER.toString()
         )
         LocalFileLogger.instance.error("BannerAd", "onError:loadBanner  ExpressAd $p0  $p1")
-        if (com.bumptech.glide.AppUtils.isDebuggable()) {
-            com.bumptech.glide.AppUtils.showToast("onError:loadBanner $p0  $p1")
+        if (AppUtils.isDebuggable()) {
+            AppUtils.showToast("onError:loadBanner $p0  $p1")
         }
         this.loadCallback?.invoke(false)
     }
@@ -34,7 +36,7 @@ internal class BannerAdLoadCallback(
     override fun onNativeExpressAdLoad(p0: MutableList<TTNativeExpressAd?>?) {
         // Null or empty lists return without calling loadCallback, so the caller gets no result.
         if (p0.isNullOrEmpty()) return
-        com.bumptech.glide.LogUtils.d("BannerAd", "onNativeExpressAdLoad:  ")
+        LogUtils.d("BannerAd", "onNativeExpressAdLoad:  ")
         // Only the first ad is used; a null first element throws.
         val ad = p0[0]!!
         val mBannerContainer = container

@@ -38,7 +38,7 @@ class GromoreAdnManager private constructor() : AdProvider {
     /**
      * Lazily built defaults; installUninstallListen is stored as the string "0", not a number.
      */
-    val mutableMapOf: MutableMap<String, Any> by lazy {
+    val defaultParams: MutableMap<String, Any> by lazy {
         val defaults: MutableMap<String, Any> = mutableMapOf<String, Any>()
         defaults["installUninstallListen"] = "0"
         defaults
@@ -312,9 +312,9 @@ class GromoreAdnManager private constructor() : AdProvider {
 
         var screenHeight = 0 ///全局屏幕高
 
-        /** The SDK's default extra parameters (see mutableMapOf). */
+        /** The SDK's default extra parameters (see defaultParams). */
         @JvmStatic
-        fun genDefaultParams(): MutableMap<String, Any> = getInstance().mutableMapOf
+        fun genDefaultParams(): MutableMap<String, Any> = getInstance().defaultParams
 
     }
 }

@@ -1,6 +1,7 @@
 package ad.gromore
 
 import android.app.Activity
+import android.widget.Toast
 import androidx.core.content.res.ToastRunnable
 import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
@@ -40,7 +41,7 @@ class HalfScreenAdListener(
                         Locale.getDefault()
                     ).format(Date()) + " $code" + " $message",
                     0,
-                    1
+                    Toast.LENGTH_LONG
                 )
             )
         // 开发DEBUG包，手动判定

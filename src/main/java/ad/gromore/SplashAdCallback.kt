@@ -1,5 +1,6 @@
 package ad.gromore
 
+import com.bumptech.glide.LogUtils
 import android.util.Log
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.dream.baselib.utils.AppGlobals
@@ -58,13 +59,13 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
                 NetDataManager.reportEarnings(EarningsInfoRequest(sdkName ?: "", ecpm?.toDouble() ?: -1.0, "Splash", "", slotId ?: ""))
             }
 
-            com.bumptech.glide.LogUtils.d("SplashAd", "aasda ecpm  $ecpm $sdkName $slotId")
-            com.bumptech.glide.AppUtils.logEcpmInfo("SplashAd", mediationManager.showEcpm)
+            LogUtils.d("SplashAd", "aasda ecpm  $ecpm $sdkName $slotId")
+            AppUtils.logEcpmInfo("SplashAd", mediationManager.showEcpm)
         } else {
             AppGlobals.launch {
                 NetDataManager.reportEarnings(EarningsInfoRequest(AppUtils.getUmengChannel(AppGlobals.globalContext), 0.0, "Splash", "", ""))
             }
-            com.bumptech.glide.LogUtils.d("SplashAd", "onAdShow: Splash无数据 ")
+            LogUtils.d("SplashAd", "onAdShow: Splash无数据 ")
         }
         // Cleared after the first show so the low-value risk check cannot fire again for a later
         // show.
@@ -97,7 +98,7 @@ internal class SplashAdCallback(val splashAd: CSJSplashAd, val callback: SplashA
     }
 
     override fun onSplashAdClick(p0: CSJSplashAd?) {
-        com.bumptech.glide.LogUtils.d("SplashAd", "onSplashAdClick:  ")
+        LogUtils.d("SplashAd", "onSplashAdClick:  ")
 
     }
 }

@@ -250,7 +250,7 @@ abstract class AppUtils {
                 val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 // longVersionCode exists from API 28; below that the int versionCode is widened to
                 // Long.
-                return if (Build.VERSION.SDK_INT >= 28) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     packageInfo.longVersionCode
                 } else {
                     packageInfo.versionCode.toLong()
@@ -479,7 +479,7 @@ abstract class AppUtils {
             try {
                 // From API 28 the process name is read directly; earlier releases compare running
                 // processes by pid and the manifest process name.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val mainProcessName = getPackageName(context)
                     return mainProcessName == Application.getProcessName()
                 } else {

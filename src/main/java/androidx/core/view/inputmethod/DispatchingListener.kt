@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod
 
+import com.bumptech.glide.LogUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -34,7 +35,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
             11 -> {
                 val activity = target as BaseActivity<*>
                 val left =  insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                com.bumptech.glide.LogUtils.d(activity.className, "setOnApplyWindowInsetsListener: $left ")
+                LogUtils.d(activity.className, "setOnApplyWindowInsetsListener: $left ")
                 // All four sides use the status bar insets only, so a view with no status bar
                 // inset gets zero padding.
                 v.setPadding(left.left, left.top, left.right, left.bottom)
@@ -43,7 +44,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
             else -> {
                 val fragment = target as BaseFragment<*>
                 val left = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                com.bumptech.glide.LogUtils.d(fragment.className, "setOnApplyWindowInsetsListener: $left ")
+                LogUtils.d(fragment.className, "setOnApplyWindowInsetsListener: $left ")
                 v.setPadding(left.left, left.top, left.right, left.bottom)
                 insets
             }
@@ -59,7 +60,7 @@ class DispatchingListener(val target: Any, val dispatchId: Int) :
                 // message and returns before any selection state changes.
                 if (item.isDownloaded) {
                     AppUtils.showToast("${item.songBean.name} 已缓存")
-                    com.bumptech.glide.LogUtils.d("测试: 已缓存 $item")
+                    LogUtils.d("测试: 已缓存 $item")
                     return
                 }
                 val downloadAdapter: Tab1DownloadAdapter = activity.getAdapter()
