@@ -1,8 +1,9 @@
 package ad.gromore
 
 import android.app.Activity
-import androidx.core.content.res.LogRunnable
-import com.bumptech.glide.AdLogger
+import android.widget.Toast
+import androidx.core.content.res.ToastRunnable
+import com.bumptech.glide.LogUtils
 import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -10,7 +11,7 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.LocalFileLogger
 import com.dream.common.ads.AdController
 import com.dream.common.ads.AdManager.AdType
-import kotlinx.coroutines.isReleaseBuild
+import kotlinx.coroutines.SpUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +25,7 @@ class HalfScreenAdListener(
      * and a custom log outside release builds.
      */
     override fun onError(code: Int, message: String?) {
-        AdLogger.warn(
+        LogUtils.w(
             "HalfScreenAd",
             "onError: $code $message "
         )
@@ -34,17 +35,17 @@ class HalfScreenAdListener(
         )
         if (AppUtils.isDebuggable())
             AppGlobals.mainHandler.post(
-                LogRunnable(
+                ToastRunnable(
                     "onError:loadhalf " + SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault()
                     ).format(Date()) + " $code" + " $message",
                     0,
-                    1
+                    Toast.LENGTH_LONG
                 )
             )
         // 开发DEBUG包，手动判定
-        if (!isReleaseBuild())
+        if (!SpUtil.isReleaseBuild())
             AppUtils.generateCustomLog(
                 "onError:loadhalf " + " " + "ExpressAd " + code + " " + " " + message,
                 AdType.HALF.toString()
@@ -59,7 +60,7 @@ class HalfScreenAdListener(
         // the ad is not shown.
         AdController.recordAdCount(slotKey)
 
-        AdLogger.info(
+        LogUtils.d(
             "HalfScreenAd",
             "onFullScreenVideoCached: ${System.currentTimeMillis() - AdLoadTimer.loadStartTime} "
         )
@@ -70,11 +71,11 @@ class HalfScreenAdListener(
             // is ready; otherwise nothing is shown and only a warning is logged.
             if (p0.mediationManager.isReady) {
                 p0.setFullScreenVideoAdInteractionListener(
-                    HalfScreenAdListener2(showStartTime, p0, p0)
+                    HalfScreenAdInteractionListener(showStartTime, p0, p0)
                 )
                 p0.showFullScreenVideoAd(activity)
             } else {
-                AdLogger.warn("HalfScreenAd", "showInterstitialFullAd: ")
+                LogUtils.w("HalfScreenAd", "showInterstitialFullAd: ")
             }
         }
     }

@@ -5,8 +5,8 @@ import com.branono.qcyymf.room.bean.HistoryBean
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import com.branono.qcyymf.tab1.popup.Tab1PlayListPopup
-import ad.mainthread.LogoLoader
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import ad.mainthread.ImageLoader
+import kotlinx.coroutines.SpUtil
 
 /**
  * One class stands in for several callbacks; caseIndex picks which body runs, so each instance
@@ -26,10 +26,10 @@ class HomeActionLambda(
                 if (songBean == null) {
                     binding.textTitle.text = "\u6c7d\u8f66\u97f3\u4e50\u514d\u8d39    \u542c\u6211\u60f3\u542c"
                     binding.ivPlay.setImageResource(R.drawable.lcsy_ic_play)
-                    LogoLoader.loadImage(activity, binding.ivCover, 2131623936)
+                    ImageLoader.loadImage(activity, binding.ivCover, 2131623936)
                 } else {
                     binding.textTitle.text = songBean.name
-                    LogoLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
+                    ImageLoader.loadImage(activity, binding.ivCover, songBean.picUrl)
                     // A song is handed over to play, so the bar shows pause.
                     binding.ivPlay.setImageResource(R.drawable.lcsy_ic_pause)
                 }
@@ -43,7 +43,7 @@ class HomeActionLambda(
                 // deferred to the attach listener.
                 if (activity.bottomPopup.isAttachedToWindow) {
                     (activity.firstLazy.value as Tab1PlayListPopup).apply {
-                        setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
+                        setMode(SpUtil.playModeIndex(activity.audioService))
                         val playingBackUp = activity.audioService?.getCurrentSong()
                         submitPlayList(data, playingBackUp)
                         submitHistory(list, playingBackUp)

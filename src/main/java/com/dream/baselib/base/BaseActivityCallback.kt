@@ -18,7 +18,7 @@ class BaseActivityCallback(val activity: BaseActivity<*>, val kind: Int) : Funct
             else -> {
                 // Any other kind expects a String; a null or non-String value throws here.
                 val message = value as String
-                LogUtils.print(activity.className, "onCreate: $message")
+                LogUtils.d(activity.className, "onCreate: $message")
                 // Empty text is logged only; the toast goes through the activity's main thread.
                 if (message.length > 0){
                     AppUtils.showToastOnMainThread(message, activity)

@@ -19,7 +19,7 @@ class BaseFragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : Funct
                 // Any kind other than 0 expects a String; null or another type fails the cast.
                 var message = value as String
 
-                LogUtils.print(fragment.className, "onCreate: $message")
+                LogUtils.d(fragment.className, "onCreate: $message")
                 // An empty message is logged but never toasted.
                 if (message.length > 0){
                     AppUtils.showToast(message)

@@ -1,8 +1,8 @@
 package com.dream.common.ads
 
 import ad.gromore.AdShowFlags
-import ad.gromore.BannerEarningsReportLambda
-import ad.gromore.InforStreamEcpmSubmitter
+import ad.gromore.BannerEarningsReporter
+import ad.gromore.reportInforStreamEarnings
 import ad.gromore.SplashAdListener
 import android.app.Activity
 import android.os.Looper
@@ -26,7 +26,7 @@ import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.o000u1a1o000u826u1a1_2
+import kotlinx.coroutines.SpUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -87,7 +87,7 @@ class AdManagerTest {
         NetDataManager.getAdConfig()
         coroutineScope { AppStartCoroutine()(this) }
         NetDataManager.sendBehavior(BehaviorRequest().obtain(event = "ACTIVATION"))!!
-            .let { o000u1a1o000u826u1a1_2.`Oo0oOƆOo0oOࡂƆ`(it, "BEHAVIOR") }
+            .let { SpUtil.putJson(it, "BEHAVIOR") }
         assertTrue(AdManager.adInit)
     }
 
@@ -166,8 +166,8 @@ class AdManagerTest {
     @Test
     fun showsWithoutEcpmFieldsAreStillReported() = runBlocking {
         val earningsBefore = backend.earnings.size
-        InforStreamEcpmSubmitter(null, null, null)
-        BannerEarningsReportLambda.report(null, null, null)
+        reportInforStreamEarnings(null, null, null)
+        BannerEarningsReporter.report(null, null, null)
         assertEquals(-1.0, reports("InforStream", earningsBefore).single()["ecpm"].asDouble, 0.0)
         assertEquals(-1.0, reports("Banner", earningsBefore).single()["ecpm"].asDouble, 0.0)
     }
