@@ -36,7 +36,7 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        val isDebug = resources.getBoolean(2130968578)
+        val isDebug = resources.getBoolean(R.bool.is_debug)
         AppConfig.isDebug=isDebug
         // On API 28+, each non-main process gets its own WebView data directory suffix, because
         // processes of one app cannot share one WebView data directory.

@@ -42,7 +42,7 @@ class HomeActionLambda(
                 // Filling the popup's lists only works once it is attached; otherwise the fill is
                 // deferred to the attach listener.
                 if (activity.bottomPopup.isAttachedToWindow) {
-                    (activity.firstLazy.value as Tab1PlayListPopup).apply {
+                    (activity.playListPopup.value as Tab1PlayListPopup).apply {
                         setMode(o000u1a1o000u826u1a1_2.`Oo0o0ƄOo0o0కƄ`(activity.audioService))
                         val playingBackUp = activity.audioService?.getCurrentSong()
                         submitPlayList(data, playingBackUp)
@@ -60,10 +60,9 @@ class HomeActionLambda(
             else -> {
                 // Any caseIndex other than 0 or 1 is the popup's delete: the song leaves the playlist.
                 val song = arg as WySongItem
-                HomeActivity.INITIAL_TAB
                 activity.audioService?.let {
                     it.removeSong(song.songBean)
-                    (activity.firstLazy.value as Tab1PlayListPopup).submitPlayList(it.playlist, it.getCurrentSong())
+                    (activity.playListPopup.value as Tab1PlayListPopup).submitPlayList(it.playlist, it.getCurrentSong())
                 }
             }
         }

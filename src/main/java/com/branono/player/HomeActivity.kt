@@ -14,12 +14,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
 
-    val viewModel2 by viewModels<HomeVM>()
+    val homeViewModel by viewModels<HomeVM>()
     /** The service's play list, as HomeObserver hands it over. */
     var items: List<WySongItem> = emptyList()
     /** The play-list/history popup (HomeActivityFunction 0 builds it, 1 gives it its popup info). */
     @JvmField
-    val firstLazy: Lazy<Any?> = lazy(HomeActivityFunction(this, 0))
+    val playListPopup: Lazy<Any?> = lazy(HomeActivityFunction(this, 0))
     val bottomPopup: BasePopupView by lazy { HomeActivityFunction(this, 1).invoke() as BasePopupView }
 
     override fun onAudioServiceConnected(audioService: AudioService) {
@@ -61,7 +61,7 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
     }
 
     override fun initObservers() {
-        viewModel2.historyList.observe(this, Observer { HomeActionLambda(this, 1)(it) })
+        homeViewModel.historyList.observe(this, Observer { HomeActionLambda(this, 1)(it) })
         // 监听播放列表变化
         LiveEventBus.get<Any>("play_list_change").observe(this, Observer<Any> {
         })

@@ -28,7 +28,6 @@ public final class HomeActivityFunction implements Function0 {
         switch (kind) {
             case 0: {
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.INITIAL_TAB;
                 // These listeners refer back to this class with kinds 2 and 3, which makes kind 0
                 // the place where the popup's wiring is assembled.
                 Tab1PlayListPopup tab1PlayListPopup = new Tab1PlayListPopup(homeActivity);
@@ -39,24 +38,22 @@ public final class HomeActivityFunction implements Function0 {
                 tab1PlayListPopup.setOnTabChangeListener(new HomeActivityFunction(homeActivity, 3));
                 return tab1PlayListPopup;
             }
-            // The popup is taken from firstLazy, so kind 1 and the lazy initializer both work on
+            // The popup is taken from playListPopup, so kind 1 and the lazy initializer both work on
             // one shared popup instance.
             case 1: {
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.INITIAL_TAB;
                 XPopup.Builder holder = new XPopup.Builder((Context) homeActivity2);
                 PopupInfo popupState = holder.popupInfo;
                 // This turns off automatic dismissal and dismissal on touch before the state is
                 // attached to the popup.
                 popupState.autoDismiss = false;
                 popupState.dismissOnTouchOutside = Boolean.FALSE;
-                Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) homeActivity2.firstLazy.getValue();
+                Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) homeActivity2.playListPopup.getValue();
                 tab1PlayListPopup2.popupInfo = holder.popupInfo;
                 return tab1PlayListPopup2;
             }
             case 2: {
                 HomeActivity homeActivity3 = this.activity;
-                int i3 = HomeActivity.INITIAL_TAB;
                 AudioService audioService = homeActivity3.audioService;
                 // While no audio service is bound, clearing does nothing, and Unit is still
                 // returned.
@@ -69,7 +66,6 @@ public final class HomeActivityFunction implements Function0 {
             // this ad call.
             default: {
                 HomeActivity homeActivity4 = this.activity;
-                int i4 = HomeActivity.INITIAL_TAB;
                 AdManager.INSTANCE.showHalfScreenAd("ad_interstitial_on_tab_1_popup_tab", homeActivity4, null);
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,6 @@ class HomeClickListener(
     override fun onClick(v: View) {
         when (caseIndex) {
             0 -> {
-                HomeActivity.INITIAL_TAB
                 // Every action does nothing while no song is current.
                 if (activity.audioService?.getCurrentSong() != null) {
                     val intent = Intent(activity, Tab1SongPreviewActivity::class.java)
@@ -34,7 +33,6 @@ class HomeClickListener(
             }
 
             1 -> {
-                HomeActivity.INITIAL_TAB
                 if (activity.audioService?.getCurrentSong() != null) {
                     // Only valid on an ImageView, since the clicked view's icon is swapped to
                     // match the new state.
@@ -51,9 +49,8 @@ class HomeClickListener(
             }
 
             else -> {
-                HomeActivity.INITIAL_TAB
                 if (activity.audioService?.getCurrentSong() != null) {
-                    activity.viewModel2.getAllHistories()
+                    activity.homeViewModel.getAllHistories()
                 }
             }
         }

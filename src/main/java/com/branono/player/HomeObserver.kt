@@ -18,7 +18,6 @@ class HomeObserver(
             0 -> {
                 val activity = target as HomeActivity
                 val list = value as List<WySongItem>
-                HomeActivity.INITIAL_TAB
                 activity.items = list
             }
 
@@ -32,7 +31,6 @@ class HomeObserver(
             else -> {
                 val fragment = target as Tab1WySongFragment
                 val string = value as String
-                Tab1WySongFragment.DEFAULT_POSITION
                 // Refresh is skipped until the fragment has an audio service.
                 if (fragment.audioService != null) {
                     fragment.requestSongs()

@@ -15,22 +15,21 @@ class HomeSongMoveLambda(
             0 -> {
                 val songList = a as List<WySongItem>
                 val index = b as Int
-                bindAudioService(songList, index)
+                setPlaylist(songList, index)
             }
 
             else -> {
                 val songList = a as List<WySongItem>
                 val index = b as Int
-                bindAudioService(songList, index)
+                setPlaylist(songList, index)
             }
         }
     }
 
-    private fun bindAudioService(
+    private fun setPlaylist(
         songList: List<WySongItem>,
         index: Int,
     ) {
-        HomeActivity.INITIAL_TAB
         // Nothing happens when the audio service is not bound.
         activity.audioService?.setPlaylist(index, songList.map { it.songBean })
     }

@@ -22,31 +22,29 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
     public final View view;
     public final BaseServiceActivity activity;
     public final List songs;
-    public final List queue;
+    public final List histories;
 
     public PopupAttachListener(BasePopupView basePopupView,
-                               BaseServiceActivity baseServiceActivity, List songs, List queue, int kind) {
+                               BaseServiceActivity baseServiceActivity, List songs, List histories, int kind) {
         this.kind = kind; this.view = basePopupView; this.activity = baseServiceActivity;
-        this.songs = songs; this.queue = queue;
+        this.songs = songs; this.histories = histories;
     }
 
     @Override
     public final void onViewAttachedToWindow(View v) {
-        int len = kind;
-        List queue = this.queue;
+        List histories = this.histories;
         List songs = this.songs;
         WySongBean wySongBean = null;
         BaseServiceActivity activity = this.activity;
         View view = this.view;
-        switch (len) {
+        switch (kind) {
             case 0: {
                 // The listener removes itself first, so the data is submitted one time only and
                 // later re-attachments leave it alone.
                 view.removeOnAttachStateChangeListener(this);
                 // This cast is correct only when kind 0 was constructed with a HomeActivity.
                 HomeActivity homeActivity = (HomeActivity) activity;
-                int i4 = HomeActivity.INITIAL_TAB;
-                Tab1PlayListPopup tab1PlayListPopup = (Tab1PlayListPopup) homeActivity.firstLazy.getValue();
+                Tab1PlayListPopup tab1PlayListPopup = (Tab1PlayListPopup) homeActivity.playListPopup.getValue();
                 tab1PlayListPopup.setMode(o000u1a1o000u826u1a1_2.Oo0o0ƄOo0o0కƄ(homeActivity.audioService));
                 AudioService audioService = homeActivity.audioService;
                 // When no service is bound, the current song stays null, and both lists are still
@@ -57,7 +55,7 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
                 // The playlist and the history receive the same current song, which keeps the
                 // highlight consistent between them.
                 tab1PlayListPopup.submitPlayList(songs, wySongBean);
-                tab1PlayListPopup.submitHistory(queue, wySongBean);
+                tab1PlayListPopup.submitHistory(histories, wySongBean);
                 return;
             }
             default: {
@@ -65,7 +63,6 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
                 // Any nonzero kind needs the activity to be a Tab1SongPreviewActivity, otherwise
                 // this cast throws.
                 Tab1SongPreviewActivity tab1SongPreviewActivity = (Tab1SongPreviewActivity) activity;
-                int i2 = Tab1SongPreviewActivity.defaultIndex;
                 Tab1PlayListPopup tab1PlayListPopup2 = (Tab1PlayListPopup) tab1SongPreviewActivity.lazyPrimary.getValue();
                 tab1PlayListPopup2.setMode(tab1SongPreviewActivity.currentModeIndex);
                 AudioService audioService2 = tab1SongPreviewActivity.audioService;
@@ -73,7 +70,7 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
                     wySongBean = audioService2.getCurrentSong();
                 }
                 tab1PlayListPopup2.submitPlayList(songs, wySongBean);
-                tab1PlayListPopup2.submitHistory(queue, wySongBean);
+                tab1PlayListPopup2.submitHistory(histories, wySongBean);
                 return;
             }
         }

@@ -68,13 +68,13 @@ class HomeActivityTest {
         activity.findViewById<View>(R.id.right_icon).performClick()
         val shortly = System.currentTimeMillis() + 2000
         until { System.currentTimeMillis() > shortly }
-        assertFalse((activity.firstLazy.value as Tab1PlayListPopup).isAttachedToWindow)
+        assertFalse((activity.playListPopup.value as Tab1PlayListPopup).isAttachedToWindow)
     }
 
     @Test
     fun theListIconOpensThePopupWhoseDeleteTakesOneSongOut() {
         activity.findViewById<View>(R.id.right_icon).performClick()
-        val popup = activity.firstLazy.value as Tab1PlayListPopup
+        val popup = activity.playListPopup.value as Tab1PlayListPopup
         until { popup.isAttachedToWindow }
         val list = popup.findViewById<RecyclerView>(R.id.recycler_play_list)
         until { list.findViewHolderForAdapterPosition(2) != null }
