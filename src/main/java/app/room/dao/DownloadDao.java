@@ -1,6 +1,7 @@
 package app.room.dao;
 
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.branono.qcyymf.room.bean.DownloadBean;
@@ -23,8 +24,8 @@ public interface DownloadDao {
     Object getDownloadById(long id, Continuation<? super DownloadBean> continuation);
 
     /**
-     * Conflict strategy 1 replaces the existing row, so re-inserting the same id overwrites it.
+     * The REPLACE conflict strategy replaces the existing row, so re-inserting the same id overwrites it.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     Object insertDownload(DownloadBean downloadBean, Continuation<? super Long> continuation);
 }

@@ -9,16 +9,16 @@ import com.branono.qcyymf.room.bean.DownloadBean
 
 /**
  * Runs one prepared query with a single bound Long id on the given connection and returns an Int
- * change count, a bean or null depending on `$arity`.
+ * change count, a bean or null depending on queryKind.
  */
 public class IdQueryFunction(
   private val `$sql`: String,
   private val id: Long,
-  private val `$arity`: Int,
+  private val queryKind: Int,
 ) : Function1<SQLiteConnection, Any?> {
-  // `$arity` picks the query kind: 0 and 2 delete by id, 1 loads a CollectBean, anything else a DownloadBean.
+  // queryKind picks the query: 0 and 2 delete by id, 1 loads a CollectBean, anything else a DownloadBean.
   public override operator fun invoke(_connection: SQLiteConnection): Any? {
-    when (`$arity`) {
+    when (queryKind) {
       // Branches 0 and 2 are identical: they run a delete-style statement and report how many rows
       // changed.
       0 -> {
@@ -79,7 +79,7 @@ public class IdQueryFunction(
         }
       }
       else -> {
-        // Every value other than 0, 1 and 2 lands here, so an unknown `$arity` silently reads a
+        // Every value other than 0, 1 and 2 lands here, so an unknown queryKind silently reads a
         // DownloadBean instead of failing.
         val _stmt: SQLiteStatement = _connection.prepare(`$sql`)
         try {

@@ -23,8 +23,8 @@ class HomeVMTest {
         AppDatabase.INSTANCE = null
         AppGlobals.globalContext = RuntimeEnvironment.getApplication()
         runBlocking {
-            AppRepository().musicDao.insertHistory(HistoryBean(1L, "Song A", 100L, "a.jpg", 10L))
-            AppRepository().musicDao.insertHistory(HistoryBean(2L, "Song B", 200L, "b.jpg", 20L))
+            AppRepository().historyDao.insertHistory(HistoryBean(1L, "Song A", 100L, "a.jpg", 10L))
+            AppRepository().historyDao.insertHistory(HistoryBean(2L, "Song B", 200L, "b.jpg", 20L))
         }
         val vm = HomeVM()
         vm.getAllHistories()

@@ -40,9 +40,9 @@ class AppDatabaseTest {
         assertTrue(repo.collectDao.insertCollect(bean) > 0)
         assertEquals(listOf(bean), repo.getAllCollects())
         assertEquals(bean, repo.collectDao.getCollectById(1901L))
-        assertTrue(repo.deleteCollectById2(1901L).isSuccess)
+        assertTrue(repo.deleteCollectById(1901L).isSuccess)
         assertNull(repo.collectDao.getCollectById(1901L))
-        assertTrue(repo.deleteCollectById2(1901L).isFailure)
+        assertTrue(repo.deleteCollectById(1901L).isFailure)
     }
 
     @Test
@@ -54,17 +54,17 @@ class AppDatabaseTest {
         assertTrue(repo.isExist(2902))
         assertEquals(listOf(bean), repo.downloadDao.getAllDownloads())
         assertEquals(bean, repo.downloadDao.getDownloadById(2902L))
-        assertTrue(repo.deleteDownloadById2(2902L).isSuccess)
+        assertTrue(repo.deleteDownloadById(2902L).isSuccess)
         assertTrue(repo.downloadDao.getAllDownloads().isEmpty())
-        assertTrue(repo.deleteDownloadById2(2902L).isFailure)
+        assertTrue(repo.deleteDownloadById(2902L).isFailure)
     }
 
     @Test
     fun historyKeepsOneRowPerSongNewestFirst() = runBlocking {
         val repo = AppRepository()
-        repo.musicDao.insertHistory(HistoryBean(7L, "Song C", 100L, "c.jpg", 10L))
-        repo.musicDao.insertHistory(HistoryBean(8L, "Song D", 200L, "d.jpg", 20L))
-        assertTrue(repo.musicDao.insertHistory(HistoryBean(7L, "Song C", 100L, "c.jpg", 30L)) > 0)
+        repo.historyDao.insertHistory(HistoryBean(7L, "Song C", 100L, "c.jpg", 10L))
+        repo.historyDao.insertHistory(HistoryBean(8L, "Song D", 200L, "d.jpg", 20L))
+        assertTrue(repo.historyDao.insertHistory(HistoryBean(7L, "Song C", 100L, "c.jpg", 30L)) > 0)
         val all = repo.getAllHistories()
         assertEquals(listOf(7L, 8L), all.map { it.id })
         assertEquals(30L, all[0].updateTime)
@@ -81,9 +81,9 @@ class AppDatabaseTest {
         assertEquals(2, ids.size)
         val listed = repo.getAllWorks()
         assertEquals(works.reversed().map { it.copy(id = 0) }, listed.map { it.copy(id = 0) })
-        assertTrue(repo.deleteWorkById2(ids[0].toInt()).isSuccess)
+        assertTrue(repo.deleteWorkById(ids[0].toInt()).isSuccess)
         assertEquals(listOf("Work 2"), repo.getAllWorks().map { it.name })
-        assertTrue(repo.deleteWorkById2(ids[0].toInt()).isFailure)
+        assertTrue(repo.deleteWorkById(ids[0].toInt()).isFailure)
         val kept = repo.getAllWorks().single()
         assertTrue(runCatching { repo.insertWorks(listOf(kept.copy(name = "Other"))) }.isFailure)
         assertEquals(listOf(kept), repo.getAllWorks())

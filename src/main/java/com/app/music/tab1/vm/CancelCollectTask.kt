@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
     suspend fun cancelCollectTask(vm: LocalSongVM,id: Long) {
         withContext(Dispatchers.IO) {
             // 删除收藏
-            val result = vm.collectRepo.deleteCollectById2(id)
+            val result = vm.collectRepo.deleteCollectById(id)
             if (result.isSuccess) {
                 // The collect list is reloaded only after a successful delete; on failure it stays
                 // as it was.

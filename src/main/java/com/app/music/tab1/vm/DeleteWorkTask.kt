@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
      */
     suspend fun deleteWorkTask(vm: LocalSongVM, id: Long) {
         // The Long id is narrowed with toInt, so ids beyond the Int range wrap around.
-        val result = withContext(Dispatchers.IO) { vm.workRepo.deleteWorkById2(id.toInt()) }
+        val result = withContext(Dispatchers.IO) { vm.workRepo.deleteWorkById(id.toInt()) }
         if (result.isSuccess) {
             // Refreshing happens back in the caller's context, after the IO delete has finished.
             vm.getAllWork()

@@ -2,8 +2,6 @@ package com.app.music.tab1.vm
 
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import app.room.dao.CollectDaoImpl
-import app.room.dao.DownloadDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +10,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WySongVM.instnceLoadSongItems() {
     val songItems = withContext(Dispatchers.IO) {
-        val collectDao = collectRepo.collectDao as CollectDaoImpl
+        val collectDao = collectRepo.collectDao
         // Collected and downloaded ids are read once before mapping, so each song costs a list
         // lookup rather than a database query.
         val ids = collectDao.getAllCollects().map { it.id }
-        val downloadDao = downloadRepo.downloadDao as DownloadDaoImpl
+        val downloadDao = downloadRepo.downloadDao
         val downloadIds = downloadDao.getAllDownloads().map { it.id }
         mainRepo.wyApi.getNewSongs().result.map {
             val wySongBean = WySongBean(

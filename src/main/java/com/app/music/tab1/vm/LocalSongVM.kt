@@ -109,7 +109,7 @@ class LocalSongVM : BaseViewModel() {
     fun removeDownload(id: Long) {
         safeLaunch {
             val res = withContext(Dispatchers.IO) {
-                downloadRepo.deleteDownloadById2(id)
+                downloadRepo.deleteDownloadById(id)
             }
             // Only a successful Result triggers the reload; on failure the list is left unchanged.
             if (res.isSuccess) {

@@ -1,7 +1,5 @@
 package com.app.music.tab1.vm
 
-import app.room.dao.CollectDaoImpl
-import app.room.dao.DownloadDaoImpl
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +16,9 @@ import kotlinx.coroutines.withContext
         // exists.
         val item = withContext(Dispatchers.IO) {
             // 查询是否已收藏
-            val isCollected = (vm.likeRepo.collectDao as CollectDaoImpl)
-                .getCollectById(songBean.id) != null
+            val isCollected = vm.likeRepo.collectDao.getCollectById(songBean.id) != null
             // 查询是否已下载
-            val isDownloaded = (vm.downloadRepo.downloadDao as DownloadDaoImpl).getDownloadById(songBean.id) != null
+            val isDownloaded = vm.downloadRepo.downloadDao.getDownloadById(songBean.id) != null
             // isSelected is always set to true here, whatever the lookups return: it is the song playing.
             WySongItem(
                 songBean = songBean,

@@ -1,6 +1,5 @@
 package com.app.music.tab1.vm
 
-import app.room.dao.HistoryDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
     suspend fun publishHistoryTask(vm: PreviewVM) {
         // 读取全部历史并在 IO 线程执行，避免主线程阻塞
         val items = withContext(Dispatchers.IO) {
-            (vm.historyRepo.musicDao as HistoryDaoImpl).getAllHistories()
+            vm.historyRepo.historyDao.getAllHistories()
         }
         // 发布给订阅者
         vm._historyList.emit(items)

@@ -3,7 +3,6 @@ package com.app.music.tab1.vm
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import app.room.dao.CollectDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +24,7 @@ suspend fun PreviewVM.instnceToggleLike(
                 picUrl = songItem.songBean.picUrl,
                 updateTime = time
             )
-            val collectDao = likeRepo.collectDao as CollectDaoImpl
+            val collectDao = likeRepo.collectDao
             // A row id of zero or less counts as a failed insert, so no refresh happens and
             // isLiked stays unchanged.
             val newRowId = collectDao.insertCollect(bean)
@@ -38,7 +37,7 @@ suspend fun PreviewVM.instnceToggleLike(
         } else {
             // Deletion reports through a Result rather than a row id, so only isSuccess gates the
             // refresh.
-            val result = likeRepo.deleteCollectById2(songItem.songBean.id)
+            val result = likeRepo.deleteCollectById(songItem.songBean.id)
             if (result.isSuccess) {
                 oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("删除成功: $songItem")
                 getSongItem(songItem.songBean)

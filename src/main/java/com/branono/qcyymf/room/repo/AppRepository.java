@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation;
 import app.database.DatabaseProvider;
 
 public final class AppRepository {
-   public final HistoryDao musicDao;
+   public final HistoryDao historyDao;
 
    public AppRepository() {
       DatabaseProvider provider = AppDatabase.Companion;
       // The database is opened with the global context, so it is not tied to any one activity.
-      this.musicDao = provider.getDatabase(AppGlobals.getGlobalContext()).getHistoryDao();
+      this.historyDao = provider.getDatabase(AppGlobals.getGlobalContext()).getHistoryDao();
    }
 
    public Object getAllHistories(Continuation<? super List<HistoryBean>> continuation) {
-      return this.musicDao.getAllHistories(continuation);
+      return this.historyDao.getAllHistories(continuation);
    }
 }

@@ -17,7 +17,7 @@ class CollectRepo {
      * Success carries the requested id only when at least one row was deleted; otherwise a
      * not-found failure is returned.
      */
-    suspend fun deleteCollectById2(collectId: Long): Result<Long> {
+    suspend fun deleteCollectById(collectId: Long): Result<Long> {
         try {
             val deletedRows = collectDao.deleteCollectById(collectId)
             return if (deletedRows > 0) {
@@ -30,9 +30,7 @@ class CollectRepo {
         }
     }
 
-    suspend fun deleteCollectById(collectId: Long): Result<Long> = deleteCollectById2(collectId)
-
-    suspend fun cancelCollect(collectId: Long): Result<Long> = deleteCollectById2(collectId)
+    suspend fun cancelCollect(collectId: Long): Result<Long> = deleteCollectById(collectId)
 
     suspend fun insertCollect(bean: CollectBean): Long = collectDao.insertCollect(bean)
 

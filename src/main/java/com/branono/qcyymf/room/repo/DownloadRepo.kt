@@ -16,7 +16,7 @@ class DownloadRepo {
      * Returns the requested id on success; zero deleted rows becomes a failure carrying a
      * not-found message.
      */
-    suspend fun deleteDownloadById2(downloadId: Long): Result<Long> {
+    suspend fun deleteDownloadById(downloadId: Long): Result<Long> {
         try {
             val deletedRows = downloadDao.deleteDownloadById(downloadId)
             return if (deletedRows > 0) {

@@ -14,7 +14,7 @@ class WorkRepo {
      * A zero row count is turned into a failure, so callers never see success for an id that did
      * not exist.
      */
-    suspend fun deleteWorkById2(workId: Int): Result<Int> {
+    suspend fun deleteWorkById(workId: Int): Result<Int> {
         try {
             val deletedRows = workDao.deleteWorkById(workId)
             return if (deletedRows > 0) {
@@ -27,7 +27,7 @@ class WorkRepo {
         }
     }
 
-    suspend fun deleteWork(workId: Long): Result<Int> = deleteWorkById2(workId.toInt())
+    suspend fun deleteWork(workId: Long): Result<Int> = deleteWorkById(workId.toInt())
 
     suspend fun getAllWorks(): List<WorkBean> = workDao.getAllWorks()
 

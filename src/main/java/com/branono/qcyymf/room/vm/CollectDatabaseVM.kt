@@ -2,7 +2,6 @@ package com.branono.qcyymf.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.room.dao.CollectDaoImpl
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.bean.CollectBean
 import com.branono.qcyymf.room.repo.CollectRepo
@@ -31,7 +30,7 @@ class CollectDatabaseVM : BaseViewModel() {
      * call getAllCollects themselves after a delete.
      */
     suspend fun deleteCollectById(id:Long):Result<Long>{
-        return collectRepository.deleteCollectById2(id);
+        return collectRepository.deleteCollectById(id);
     }
 
     /**
@@ -41,7 +40,7 @@ class CollectDatabaseVM : BaseViewModel() {
     fun insertCollect(bean: CollectBean) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                (collectRepository.collectDao as CollectDaoImpl).insertCollect(bean)
+                collectRepository.collectDao.insertCollect(bean)
             }
             if(result.isSuccess){
                 // The reload is a separate coroutine, so the new list arrives after this block
@@ -56,13 +55,12 @@ class CollectDatabaseVM : BaseViewModel() {
 
     /**
      * Launches on viewModelScope's default dispatcher, so postValue is used rather than setValue;
-     * the cast throws ClassCastException if collectDao is another implementation, which
-     * runCatching turns into an error message.
+     * a failed query is caught by runCatching and turned into an error message.
      */
     fun getAllCollects() {
         viewModelScope.launch {
                 val result = runCatching {
-                    (collectRepository.collectDao as CollectDaoImpl).getAllCollects()
+                    collectRepository.collectDao.getAllCollects()
                 }
                 result.onFailure {
                     errorMessageLiveData.postValue("查询失败：" + it.message)
@@ -74,7 +72,7 @@ class CollectDatabaseVM : BaseViewModel() {
     }
 
     suspend fun getCollectById(id:Long): CollectBean? {
-        return (collectRepository.collectDao as CollectDaoImpl).getCollectById(id);
+        return collectRepository.collectDao.getCollectById(id);
     }
 
 }

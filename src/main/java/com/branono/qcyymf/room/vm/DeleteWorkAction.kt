@@ -11,7 +11,7 @@ class DeleteWorkAction(private val vm: WorkDatabaseVM, private val id: Int) : su
      */
     override suspend operator fun invoke() {
         withContext(Dispatchers.IO){
-            vm.workRepository.deleteWorkById2(id)
+            vm.workRepository.deleteWorkById(id)
         }.onSuccess {
             vm.getAllWorks()
         }.onFailure {

@@ -2,7 +2,6 @@ package com.branono.qcyymf.room.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.room.dao.DownloadDaoImpl
 import com.dream.baselib.base.BaseViewModel
 import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.room.repo.DownloadRepo
@@ -30,7 +29,7 @@ class DownloadDatabaseVM : BaseViewModel() {
      * The result is passed straight back and downloadListLiveData is not reloaded here.
      */
     suspend fun deleteDownloadById(id:Long):Result<Long>{
-        return downloadRepository.deleteDownloadById2(id);
+        return downloadRepository.deleteDownloadById(id);
     }
 
     /**
@@ -39,7 +38,7 @@ class DownloadDatabaseVM : BaseViewModel() {
      */
     fun insertDownload(bean: DownloadBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result=runCatching { (downloadRepository.downloadDao as DownloadDaoImpl).insertDownload(
+            val result=runCatching { downloadRepository.downloadDao.insertDownload(
                 bean
             ) }
             if(result.isSuccess){
@@ -52,12 +51,12 @@ class DownloadDatabaseVM : BaseViewModel() {
     }
 
     /**
-     * Posts the whole list on success; a failed cast or query is caught by runCatching and
+     * Posts the whole list on success; a failed query is caught by runCatching and
      * reported as a message.
      */
     fun getAllDownloads() {
         viewModelScope.launch {
-            val result=runCatching { (downloadRepository.downloadDao as DownloadDaoImpl).getAllDownloads() }
+            val result=runCatching { downloadRepository.downloadDao.getAllDownloads() }
             result.onSuccess {
                 downloadListLiveData.postValue(it)
             }
@@ -68,7 +67,7 @@ class DownloadDatabaseVM : BaseViewModel() {
     }
 
     suspend fun getDownloadById(id:Long): DownloadBean? {
-        return (downloadRepository.downloadDao as DownloadDaoImpl).getDownloadById(id);
+        return downloadRepository.downloadDao.getDownloadById(id);
     }
 
 }

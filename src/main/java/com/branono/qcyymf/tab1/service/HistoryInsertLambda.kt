@@ -13,7 +13,7 @@ class HistoryInsertLambda(
      */
     suspend operator fun invoke() {
         val repository = service.lazyValue.value
-        val insertRes = repository.musicDao.insertHistory(
+        val insertRes = repository.historyDao.insertHistory(
             HistoryBean(
                 songBean.id,
                 songBean.name,
