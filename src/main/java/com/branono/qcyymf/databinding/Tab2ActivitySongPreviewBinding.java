@@ -92,7 +92,7 @@ public final class Tab2ActivitySongPreviewBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first
     // child that was not found.
     missingId: {
-      id = 2131230999;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -100,55 +100,55 @@ public final class Tab2ActivitySongPreviewBinding implements ViewBinding {
       // The included header gets its own binding, which applies its own missing-view check.
       ViewHeaderBinding binding_header = ViewHeaderBinding.bind(header);
 
-      id = 2131231025;
+      id = R.id.previewDisc;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131231026;
+      id = R.id.coverImage;
       RoundedImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131231037;
+      id = R.id.previewMark1;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = 2131231040;
+      id = R.id.previewMark2;
       ImageView imageView23 = ViewBindings.findChildViewById(rootView, id);
       if (imageView23 == null) {
         break missingId;
       }
 
-      id = 2131231041;
+      id = R.id.previewMark3;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = 2131231043;
+      id = R.id.previewMark4;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = 2131231046;
+      id = R.id.playPauseButton;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = 2131231047;
+      id = R.id.previewMark5;
       ImageView imageView99 = ViewBindings.findChildViewById(rootView, id);
       if (imageView99 == null) {
         break missingId;
       }
 
-      id = 2131231048;
+      id = R.id.previewMark6;
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
@@ -158,37 +158,37 @@ public final class Tab2ActivitySongPreviewBinding implements ViewBinding {
       // ClassCastException rather than the missing-ID error.
       ConstraintLayout rootView__ = (ConstraintLayout) rootView;
 
-      id = 2131231918;
+      id = R.id.controlPanel;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131231951;
+      id = R.id.seekBar;
       SeekBar itemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressBar == null) {
         break missingId;
       }
 
-      id = 2131231952;
+      id = R.id.seekBarRow;
       RelativeLayout itemProgressBarRel = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressBarRel == null) {
         break missingId;
       }
 
-      id = 2131232097;
+      id = R.id.totalTimeText;
       TextView textView85 = ViewBindings.findChildViewById(rootView, id);
       if (textView85 == null) {
         break missingId;
       }
 
-      id = 2131232121;
+      id = R.id.tvSongName;
       TextView textView86 = ViewBindings.findChildViewById(rootView, id);
       if (textView86 == null) {
         break missingId;
       }
 
-      id = 2131232122;
+      id = R.id.currentTimeText;
       TextView textView87 = ViewBindings.findChildViewById(rootView, id);
       if (textView87 == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class Tab2FragmentCreateBinding implements ViewBinding {
     // The create view is checked and bound before the upload view, so when both are missing, the
     // create view's ID is the one reported.
     missingId: {
-      id = 2131230998;
+      id = R.id.createView;
       View createView = ViewBindings.findChildViewById(rootView, id);
       if (createView == null) {
         break missingId;
       }
       Tab2ViewCreateBinding binding_createView = Tab2ViewCreateBinding.bind(createView);
 
-      id = 2131231000;
+      id = R.id.uploadView;
       View uploadView = ViewBindings.findChildViewById(rootView, id);
       if (uploadView == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class Tab2ItemAudioCreateBinding implements ViewBinding {
     int id;
     // A break leaves id holding the first ID that was not found; later children are not checked.
     missingId: {
-      id = 2131231033;
+      id = R.id.ivSongCover;
       RoundedImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131231052;
+      id = R.id.ivAvatar;
       ImageView imageCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageCheck == null) {
         break missingId;
@@ -70,19 +70,19 @@ public final class Tab2ItemAudioCreateBinding implements ViewBinding {
       // before the remaining children are looked up.
       ConstraintLayout rootView__ = (ConstraintLayout) rootView;
 
-      id = 2131232098;
+      id = R.id.tvSongTime;
       TextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
-      id = 2131232121;
+      id = R.id.tvSongName;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = 2131232137;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

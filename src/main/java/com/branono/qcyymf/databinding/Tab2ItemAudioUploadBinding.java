@@ -57,13 +57,13 @@ public final class Tab2ItemAudioUploadBinding implements ViewBinding {
     // Checks run in order, and the first missing child stops the search and is the one named in
     // the error.
     missingId: {
-      id = 2131231028;
+      id = R.id.imageView;
       RoundedImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131231049;
+      id = R.id.ivPlay;
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class Tab2ItemAudioUploadBinding implements ViewBinding {
       // views are checked.
       ConstraintLayout rootView__ = (ConstraintLayout) rootView;
 
-      id = 2131232098;
+      id = R.id.tvSongTime;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = 2131232121;
+      id = R.id.tvSongName;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

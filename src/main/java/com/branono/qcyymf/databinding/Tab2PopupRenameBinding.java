@@ -53,25 +53,25 @@ public final class Tab2PopupRenameBinding implements ViewBinding {
     int id;
     // The first child not found ends the block, with its ID left in id for the error message.
     missingId: {
-      id = 2131230940;
+      id = R.id.nameInput;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = 2131232101;
+      id = R.id.leftLabel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = 2131232117;
+      id = R.id.rightLabel;
       TextView textSure = ViewBindings.findChildViewById(rootView, id);
       if (textSure == null) {
         break missingId;
       }
 
-      id = 2131232121;
+      id = R.id.tvSongName;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class Tab2PopupVideoBinding implements ViewBinding {
     int id;
     // A break leaves id on the first image that was not found, so the error names that view.
     missingId: {
-      id = 2131231028;
+      id = R.id.imageView;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131231029;
+      id = R.id.confirmView;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131231031;
+      id = R.id.cancelView;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;

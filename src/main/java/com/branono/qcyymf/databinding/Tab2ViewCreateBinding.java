@@ -68,20 +68,20 @@ public final class Tab2ViewCreateBinding implements ViewBinding {
     // The header is found and bound first; a failure inside its own binding surfaces before the
     // list is checked.
     missingId: {
-      id = 2131230999;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ViewHeaderBinding binding_header = ViewHeaderBinding.bind(header);
 
-      id = 2131231903;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -79,14 +79,14 @@ public final class Tab2ViewUploadBinding implements ViewBinding {
     // Each ID goes into id before its lookup, so a break reports the first view that was not
     // found.
     missingId: {
-      id = 2131230999;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ViewHeaderBinding binding_header = ViewHeaderBinding.bind(header);
 
-      id = 2131231050;
+      id = R.id.ivAgree;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class Tab2ViewUploadBinding implements ViewBinding {
 
       // This layout is required but not kept, so removing it from the XML breaks bind even though
       // no caller uses it.
-      id = 2131231740;
+      id = R.id.agreeRow;
       LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131231903;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232111;
+      id = R.id.tvPrivacy;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

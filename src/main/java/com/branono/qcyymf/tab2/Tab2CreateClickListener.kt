@@ -8,7 +8,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.dream.common.ads.AdManager
 import com.branono.player.R
-import com.branono.qcyymf.databinding.Tab2FragmentCreateBinding
 import com.branono.qcyymf.room.bean.WorkBean
 import com.branono.qcyymf.tab2.activity.Tab2PrivacyActivity
 import java.io.File
@@ -20,21 +19,20 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
     override fun onClick(v: View?) {
         when (actionType) {
             1 -> { // 勾选承诺函
-                // adShown doubles as the pledge checkbox state. The icon is picked from the old
-                // value before flipping, so icon_change_after shows the unchecked state and
-                // icon_change the checked one.
-                if (fragment.adShown) {
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
+                // The icon is picked from the old value before flipping, so icon_change_after
+                // shows the unchecked state and icon_change the checked one.
+                if (fragment.pledgeChecked) {
+                    fragment.binding!!.uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
                 } else {
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change)
+                    fragment.binding!!.uploadView.imageView.setImageResource(R.mipmap.icon_change)
                 }
-                fragment.adShown = !fragment.adShown
+                fragment.pledgeChecked = !fragment.pledgeChecked
             }
 
             // Uploading is allowed only while the pledge is checked; otherwise a toast is shown
             // and nothing is copied or stored.
             3 -> { // 确认上传
-                if (fragment.adShown) {
+                if (fragment.pledgeChecked) {
                     fragment.loadingPopup.show()
                     val list = fragment.getUploadAdapter().items
                     for (item in list) {
@@ -94,14 +92,14 @@ class Tab2CreateClickListener(private val fragment: Tab2CreateFragment, private 
                     AdManager.showHalfScreenAd("ad_interstitial_on_tab_2_primary_tab", fragment.requireActivity(), null)
                     // Each entry into the upload view starts unchecked. This matches the
                     // icon_change_after image set on the next line.
-                    fragment.adShown = false
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
+                    fragment.pledgeChecked = false
+                    fragment.binding!!.uploadView.imageView.setImageResource(R.mipmap.icon_change_after)
                     val selectedBeans = fragment.getCreateAdapter().selectedItems
 
                     // The upload list is built from the songs of the current selection.
                     fragment.getUploadAdapter().submitList(selectedBeans.map { it.songBean })
-                    (fragment.binding!! as Tab2FragmentCreateBinding).createView.root.isInvisible = true
-                    (fragment.binding!! as Tab2FragmentCreateBinding).uploadView.root.isVisible = true
+                    fragment.binding!!.createView.root.isInvisible = true
+                    fragment.binding!!.uploadView.root.isVisible = true
                 }
             }
         }

@@ -33,7 +33,7 @@ class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(fals
         const val DEFAULT_FLAG2 = 0
     }
 
-    var adShown = false
+    var pledgeChecked = false
 
     // 状态
     val filePickerViewModel by viewModels<FilePickerVM>()

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.audio.MediaType2;
+import app.audio.MediaType;
 
 public class FileScanners {
 /**
@@ -22,7 +22,7 @@ public static class FileInfo {
     private final long dateModified;
     private final String mimeType;
     private final String path;
-    private final MediaType2 fileType;
+    private final MediaType fileType;
     /**
      * Duration, artist and album stay unset (0 or null) until their setters are called after
      * construction.
@@ -32,7 +32,7 @@ public static class FileInfo {
     private String album;
 
     public FileInfo(long id, @NonNull String name, long size, long dateModified,
-                                 @NonNull String mimeType, @NonNull String path, @NonNull MediaType2 fileType)
+                                 @NonNull String mimeType, @NonNull String path, @NonNull MediaType fileType)
 {this.id=id;this.name=name;this.size=size;this.dateModified=dateModified;this.mimeType=mimeType;
         this.path=path;this.fileType=fileType;}
 
@@ -64,7 +64,7 @@ public static class FileInfo {
     }
 
     @NonNull
-    public MediaType2 getFileType() {
+    public MediaType getFileType() {
         return this.fileType;
     }
     /**

@@ -6,14 +6,14 @@ import android.util.Log
 import com.branono.qcyymf.tab2.bean.MineSongBean
 import com.branono.qcyymf.tab2.bean.MineSongItem
 import com.branono.qcyymf.tab2.tools.FileScanners.FileInfo
-import app.audio.MediaType2
+import app.audio.MediaType
 
 /**
  * This blocks on the content resolver, so call it off the main thread. Results come
  * newest-modified first.
  */
 fun queryAudios(activity: Activity): List<MineSongItem> {
-    val videos = ArrayList<FileInfo>()
+    val audios = ArrayList<FileInfo>()
     val contentResolver = activity.contentResolver
     val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf(
@@ -45,11 +45,11 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
                     val duration = cursor.getLong(durationIndex)
                     val artist = cursor.getString(artistIndex)
                     val album = cursor.getString(albumIndex)
-                    val info = FileInfo(id, name, size, dateModified, mimeType, path, MediaType2.AUDIO)
+                    val info = FileInfo(id, name, size, dateModified, mimeType, path, MediaType.AUDIO)
                     info.setDuration(duration)
                     info.setArtist(artist)
                     info.setAlbum(album)
-                    videos.add(info)
+                    audios.add(info)
                 } while (cursor.moveToNext())
             }
         }
@@ -57,7 +57,7 @@ fun queryAudios(activity: Activity): List<MineSongItem> {
         // Only logged: the items gathered before the error are still returned.
         Log.e("FileScanner", "扫描音频时出错: " + e.message)
     }
-    return videos.map { it ->
+    return audios.map { it ->
         val lastDotIndex = it.name.lastIndexOf(".")
         var title = it.name
         var extension = ""

@@ -3,12 +3,12 @@ package app.audio;
 /**
  * Kinds of media; only the four constants are defined.
  */
-public enum MediaType2 {
+public enum MediaType {
     IMAGE,
     VIDEO,
     AUDIO,
     DOCUMENT;
 
-    private MediaType2() {
+    private MediaType() {
     }
 }
