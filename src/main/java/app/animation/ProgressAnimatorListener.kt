@@ -17,6 +17,5 @@ class ProgressAnimatorListener(
             0 -> rotation.startAngle = animation.animatedValue as Float
             else -> rotation.startAngle = animation.animatedValue as Float
         }
-        System.currentTimeMillis()
     }
 }

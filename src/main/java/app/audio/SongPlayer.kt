@@ -58,8 +58,6 @@ class SongPlayer {
                 return
             }
 
-            audioFile.absolutePath
-
             // prepareAsync returns before preparation finishes, so mediaPlayer is assigned while
             // the player is not yet ready. Each listener receives this SongPlayer.
             val mp = MediaPlayer().apply {

@@ -24,7 +24,7 @@ class Tab3ClickListener(
             0 -> {
                 // Mode 0 copies the mail string resource to the clipboard through the global
                 // context and shows a message that includes the address.
-                val email = fragment.resources.getString(R.string.mail).toString()
+                val email = fragment.resources.getString(R.string.mail)
                 oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(fragment.className, "openContactUs: $email ")
                 (AppGlobals.requireGlobalContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("邮箱", email))
@@ -44,7 +44,6 @@ class Tab3ClickListener(
             }
 
             else -> {
-                val context = fragment.requireContext()
                 // Modes above 2 post a fixed "no new version" message to the main handler rather
                 // than running it inline.
                 AppGlobals.mainHandler.post(LogRunnable("暂无新版本", 3, 0))

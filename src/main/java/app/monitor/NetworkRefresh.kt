@@ -3,6 +3,6 @@ package app.monitor
 import monitor.NetworkManager
 
 /** The call every NetworkStateCallback event ends in: re-reads the network type. */
-fun createCompletableJob() {
+fun refreshNetworkType() {
     NetworkManager.refresh()
 }

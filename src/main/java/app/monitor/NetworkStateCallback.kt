@@ -12,13 +12,13 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接可用: $network")
         // Every callback ends in the same argument-less call, so that call never learns which
         // event fired.
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
         oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络连接断开: $network")
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -31,12 +31,12 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
             else -> 0
         }
         oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络类型变化: $networkType, 网络: $network")
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
         oOOoou15foOOooucb5u15f_2.`O000oŠO000o͗Š`("网络不可用")
-        createCompletableJob()
+        refreshNetworkType()
     }
 }

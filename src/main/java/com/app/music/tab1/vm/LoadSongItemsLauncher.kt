@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 在 IO 线程加载新歌列表，并标记已收藏和已下载的歌曲
  */
-suspend fun WySongVM.instnceLoadSongItems() {
+suspend fun WySongVM.loadNewSongItems() {
     val songItems = withContext(Dispatchers.IO) {
         val collectDao = collectRepo.collectDao
         // Collected and downloaded ids are read once before mapping, so each song costs a list

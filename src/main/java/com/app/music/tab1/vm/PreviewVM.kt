@@ -36,6 +36,6 @@ class PreviewVM : BaseViewModel() {
     }
 
     fun updateLikeStatus(item: WySongItem) {
-        safeLaunch { instnceToggleLike(item) }
+        safeLaunch { toggleLike(item) }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 在 IO 线程切换收藏状态：未收藏则插入，已收藏则删除，成功后刷新歌曲状态
  */
-suspend fun PreviewVM.instnceToggleLike(
+suspend fun PreviewVM.toggleLike(
     songItem: WySongItem
 ) {
     // The isLiked flag read here decides insert or delete, so a stale item flips the wrong way;

@@ -31,7 +31,7 @@ class WySongVM : BaseViewModel() {
      * post in completion order.
      */
     fun getNewSongList() {
-        safeLaunch { instnceLoadSongItems() }
+        safeLaunch { loadNewSongItems() }
     }
 
 

@@ -58,10 +58,10 @@ class WorkDatabaseVM : BaseViewModel() {
             }
             // 插入的数量和传入一致, 说明全部插入完成, 那么返回true
             if (insertedIds.size == works.size) {
-                "测试: 插入成功".toastError()
+                "测试: 插入成功".toast()
                 insertResult.postValue(true)
             } else {
-                "测试: 插入失败".toastError()
+                "测试: 插入失败".toast()
                 insertResult.postValue(false)
             }
         }
@@ -69,4 +69,4 @@ class WorkDatabaseVM : BaseViewModel() {
 }
 
 /** Shows the text as a toast; the toast helper posts it to the main thread. */
-private fun String.toastError() = oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`(this)
+private fun String.toast() = oOoOu15eoOoOue53u15e.`OoooƝOoooैƝ`(this)
