@@ -148,9 +148,4 @@ class App : BaseApplication() {
         LiveEventBus.get<Any?>("app_background")
             .observeForever(AppStateObserver(backgroundObserver, 1))
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
 }

@@ -86,8 +86,4 @@ class HomeActivity : BaseServiceActivity<ActivityHomeBinding>(false) {
 
     override fun initEvent() {
     }
-
-    companion object {
-        const val INITIAL_TAB = 0
-    }
 }

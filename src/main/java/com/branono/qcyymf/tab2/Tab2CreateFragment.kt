@@ -29,10 +29,6 @@ import debounce.setDebouncedClickListener
  * 创作
  */
 class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(false) {
-    companion object {
-        const val DEFAULT_FLAG2 = 0
-    }
-
     var pledgeChecked = false
 
     // 状态

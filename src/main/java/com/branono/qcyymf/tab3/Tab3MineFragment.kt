@@ -15,10 +15,6 @@ import app.mine.Tab3ClickListener
  */
 class Tab3MineFragment : BaseFragment<Tab3FragmentMineBinding>() {
 
-    companion object {
-        const val FIRST_INDEX = 0
-    }
-
     override fun initView() {
         // 隐藏头部返回按钮
         binding!!.header.icon.visibility = View.GONE

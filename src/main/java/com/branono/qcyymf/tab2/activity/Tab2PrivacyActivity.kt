@@ -9,10 +9,6 @@ import com.branono.qcyymf.databinding.Tab2ActivityPrivacyBinding
  * the page.
  */
 class Tab2PrivacyActivity : BaseActivity<Tab2ActivityPrivacyBinding>() {
-    companion object {
-        const val ZERO = 0
-    }
-
     /**
      * Static notice text assigned to contentText in initData; it is not loaded from anywhere else.
      */
