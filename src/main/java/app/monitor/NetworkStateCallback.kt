@@ -12,13 +12,13 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         LogUtils.d("网络连接可用: $network")
         // Every callback ends in the same argument-less call, so that call never learns which
         // event fired.
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
         LogUtils.d("网络连接断开: $network")
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -31,12 +31,12 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
             else -> 0
         }
         LogUtils.d("网络类型变化: $networkType, 网络: $network")
-        createCompletableJob()
+        refreshNetworkType()
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
         LogUtils.d("网络不可用")
-        createCompletableJob()
+        refreshNetworkType()
     }
 }

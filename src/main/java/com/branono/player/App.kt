@@ -36,7 +36,7 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        val isDebug = resources.getBoolean(2130968578)
+        val isDebug = resources.getBoolean(R.bool.is_debug)
         LogUtils.isDebug=isDebug
         // On API 28+, each non-main process gets its own WebView data directory suffix, because
         // processes of one app cannot share one WebView data directory.
@@ -148,9 +148,4 @@ class App : BaseApplication() {
         LiveEventBus.get<Any?>("app_background")
             .observeForever(AppStateObserver(backgroundObserver, 1))
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
 }

@@ -29,11 +29,7 @@ import debounce.setDebouncedClickListener
  * 创作
  */
 class Tab2CreateFragment() : BaseServiceFragment<Tab2FragmentCreateBinding>(false) {
-    companion object {
-        const val DEFAULT_FLAG2 = 0
-    }
-
-    var adShown = false
+    var pledgeChecked = false
 
     // 状态
     val filePickerViewModel by viewModels<FilePickerVM>()

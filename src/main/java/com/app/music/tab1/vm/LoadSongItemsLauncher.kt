@@ -2,21 +2,19 @@ package com.app.music.tab1.vm
 
 import com.branono.qcyymf.tab1.bean.WySongBean
 import com.branono.qcyymf.tab1.bean.WySongItem
-import app.room.dao.CollectDaoImpl
-import app.room.dao.DownloadDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 在 IO 线程加载新歌列表，并标记已收藏和已下载的歌曲
  */
-suspend fun WySongVM.instnceLoadSongItems() {
+suspend fun WySongVM.loadNewSongItems() {
     val songItems = withContext(Dispatchers.IO) {
-        val collectDao = collectRepo.collectDao as CollectDaoImpl
+        val collectDao = collectRepo.collectDao
         // Collected and downloaded ids are read once before mapping, so each song costs a list
         // lookup rather than a database query.
         val ids = collectDao.getAllCollects().map { it.id }
-        val downloadDao = downloadRepo.downloadDao as DownloadDaoImpl
+        val downloadDao = downloadRepo.downloadDao
         val downloadIds = downloadDao.getAllDownloads().map { it.id }
         mainRepo.wyApi.getNewSongs().result.map {
             val wySongBean = WySongBean(
