@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.oOoOu15eoOoOue53u15e;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterValueSetBuilder;
@@ -44,7 +44,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             //初始化广告所需参数
             String adnId = MediationValueUtil.objectValue(valueSet.get(50000), String.class, null);
             Context context = MediationValueUtil.objectValue(valueSet.get(10000), Context.class, null);
-            AppUtils.usbReceiverRegistered("createUnifiedInterstitialAD context = "+context+" adnId = "+adnId);
+            oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("createUnifiedInterstitialAD context = "+context+" adnId = "+adnId);
             // The ad object is only created for an Activity context; with any other context or a
             // null one interstitialAD stays null, and the later setters and load do nothing.
             if (context instanceof Activity) {
@@ -56,7 +56,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (methodId == 40018) {
             //设置广告视频播放时的播放器配置
             Map map = MediationValueUtil.objectValue(valueSet.get(50010),Map.class,null);
-            AppUtils.usbReceiverRegistered("setVideoOption map = "+map);
+            oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("setVideoOption map = "+map);
             // A default VideoOption is built first so setVideoOption always receives a value, even
             // when the map is null or holds no VideoOption under the key.
             VideoOption videoOption = new VideoOption.Builder().build();
@@ -99,7 +99,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (methodId == 40002) {
             //加载广告
             Object bridge = MediationValueUtil.objectValue(valueSet.get(10004),Object.class,null);
-            AppUtils.usbReceiverRegistered("load ad bridge = "+bridge);
+            oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("load ad bridge = "+bridge);
             if (interstitialAD != null){
                 // The callback function is stored before loadAD so the listener already has a
                 // target when load callbacks fire.

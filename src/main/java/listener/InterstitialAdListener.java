@@ -125,7 +125,7 @@ public final class InterstitialAdListener implements DataRewinder,
         // treated as a reward adapter.
         switch (type) {
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onVideoCached");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onVideoCached");
                 GdtFullScreenAdapter fullScreenAdapter = (GdtFullScreenAdapter) target;
                 if (fullScreenAdapter.callback != null) {
                     // Preparation comes first because key 50005 below reads adWrapper after it.
@@ -143,7 +143,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onVideoCached");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onVideoCached");
                 GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) target;
                 if (rewardAdapter.callback != null) {
                     rewardAdapter.prepareAdWrapper();
@@ -161,7 +161,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onVideoComplete() {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onVideoComplete");
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onVideoComplete");
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) this.target;
         if (rewardAdapter.adWrapper != null) {
             RewardAdWrapper rewardAdWrapper = rewardAdapter.adWrapper;
@@ -175,7 +175,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onADClick() {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADClick");
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADClick");
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) this.target;
         if (rewardAdapter.adWrapper != null) {
             RewardAdWrapper rewardAdWrapper = rewardAdapter.adWrapper;
@@ -189,7 +189,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onADClose() {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADClose");
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADClose");
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) this.target;
         if (rewardAdapter.adWrapper != null) {
             RewardAdWrapper rewardAdWrapper = rewardAdapter.adWrapper;
@@ -203,7 +203,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onADShow() {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADShow");
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADShow");
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) this.target;
         if (rewardAdapter.adWrapper != null) {
             RewardAdWrapper rewardAdWrapper = rewardAdapter.adWrapper;
@@ -217,7 +217,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onADLoad() {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADLoad");
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADLoad");
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) this.target;
         if (rewardAdapter.callback != null) {
             // Load is reported through the adapter's own callback. Show, click, close, reward and
@@ -240,7 +240,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onVideoComplete nativeExpressADView = " + nativeExpressADView);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onVideoComplete nativeExpressADView = " + nativeExpressADView);
                 GdtExpressAdapter expressAdapter =
                         (GdtExpressAdapter) target;
                 if (expressAdapter.callback != null) {
@@ -293,7 +293,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + error);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + error);
                 GdtExpressAdapter expressAdapter =
                         (GdtExpressAdapter) target;
                 if (expressAdapter.callback != null) {
@@ -338,7 +338,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 23: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onNoAD adError = " + error);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onNoAD adError = " + error);
                 GdtNativeListAdapter nativeAdapter =
                         (GdtNativeListAdapter) target;
                 if (nativeAdapter.callback != null) {
@@ -351,7 +351,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adnOnError adError = " + error);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adnOnError adError = " + error);
                 GdtFullScreenAdapter fullScreenAdapter =
                         (GdtFullScreenAdapter) target;
                 if (fullScreenAdapter.callback != null) {
@@ -364,7 +364,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 25: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adnOnError adError = " + error);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adnOnError adError = " + error);
                 GdtInterstitialAdapter interstitialAdapter =
                         (GdtInterstitialAdapter) target;
                 if (interstitialAdapter.callback != null) {
@@ -377,7 +377,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onNoAD adError = " + error);
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onNoAD adError = " + error);
                 GdtNativeAdapter nativeAdapter =
                         (GdtNativeAdapter) target;
                 GdtNativeAdapter.notifyLoadFailed(nativeAdapter, error);
@@ -391,7 +391,7 @@ public final class InterstitialAdListener implements DataRewinder,
         int getType = type;
         switch (getType) {
             case 23: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 GdtNativeListAdapter nativeAdapter =
                         (GdtNativeListAdapter) target;
                 // A null list produces no callback at all. An empty list still produces a success
@@ -421,7 +421,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 GdtNativeAdapter nativeAdapter =
                         (GdtNativeAdapter) target;
                 if (nativeAdapter.callback != null && list != null) {
@@ -482,7 +482,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADClicked");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADClicked");
                 FullScreenAdWrapper fullScreenAdWrapper =
                         ((GdtFullScreenAdapter) target).adWrapper;
                 if (fullScreenAdWrapper != null && fullScreenAdWrapper.callback != null) {
@@ -494,7 +494,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADClicked");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADClicked");
                 AdListenerWrapper adListenerWrapper =
                         ((GdtInterstitialAdapter) target).adListenerWrapper;
                 if (adListenerWrapper != null && adListenerWrapper.callback != null) {
@@ -526,7 +526,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADLeftApplication");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADLeftApplication");
                 AdListenerWrapper adListenerWrapper =
                         ((GdtInterstitialAdapter) target).adListenerWrapper;
                 if (adListenerWrapper != null && adListenerWrapper.callback != null) {
@@ -548,7 +548,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADOpened");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADOpened");
                 AdListenerWrapper adListenerWrapper =
                         ((GdtInterstitialAdapter) target).adListenerWrapper;
                 if (adListenerWrapper != null && adListenerWrapper.callback != null) {
@@ -596,7 +596,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADExposure");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADExposure");
                 FullScreenAdWrapper fullScreenAdWrapper =
                         ((GdtFullScreenAdapter) target).adWrapper;
                 if (fullScreenAdWrapper != null && fullScreenAdWrapper.callback != null) {
@@ -608,7 +608,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADExposure");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADExposure");
                 AdListenerWrapper adListenerWrapper =
                         ((GdtInterstitialAdapter) target).adListenerWrapper;
                 if (adListenerWrapper != null && adListenerWrapper.callback != null) {
@@ -643,7 +643,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADClose");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADClose");
                 FullScreenAdWrapper fullScreenAdWrapper =
                         ((GdtFullScreenAdapter) target).adWrapper;
                 if (fullScreenAdWrapper != null && fullScreenAdWrapper.callback != null) {
@@ -655,7 +655,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("onADClose");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("onADClose");
                 AdListenerWrapper adListenerWrapper =
                         ((GdtInterstitialAdapter) target).adListenerWrapper;
                 if (adListenerWrapper != null && adListenerWrapper.callback != null) {
@@ -681,7 +681,7 @@ public final class InterstitialAdListener implements DataRewinder,
 
     @Override
     public void onError(AdError adError) {
-        com.bumptech.glide.AppUtils.usbReceiverRegistered("adnOnError adError = " + adError);
+        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adnOnError adError = " + adError);
         // Reward load failure goes to the adapter's callback, not the wrapper's, so it is
         // delivered even before any wrapper exists.
         GdtRewardAdapter rewardAdapter = (GdtRewardAdapter) target;
@@ -729,7 +729,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             case 24: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADReceive");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADReceive");
                 GdtFullScreenAdapter fullScreenAdapter =
                         (GdtFullScreenAdapter) target;
                 if (fullScreenAdapter.callback != null) {
@@ -746,7 +746,7 @@ public final class InterstitialAdListener implements DataRewinder,
             }
             break;
             default: {
-                com.bumptech.glide.AppUtils.usbReceiverRegistered("adn onADReceive");
+                com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş("adn onADReceive");
                 GdtInterstitialAdapter interstitialAdapter =
                         (GdtInterstitialAdapter) target;
                 if (interstitialAdapter.callback != null) {

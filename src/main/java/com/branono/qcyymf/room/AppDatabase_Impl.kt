@@ -276,10 +276,4 @@ public class AppDatabase_Impl : AppDatabase() {
     public override fun getDownloadDao(): DownloadDao = _downloadDao.value
 
     public override fun getHistoryDao(): HistoryDao = _historyDao.value
-
-    public companion object {
-        /** Read by database.DaoProvider before it builds a DAO; it carries no state. */
-        @JvmField
-        public val initFlag: Int = 0
-    }
 }
