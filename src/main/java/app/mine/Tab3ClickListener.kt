@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.res.ToastRunnable
 import com.branono.player.R
 import com.bumptech.glide.LogUtils
@@ -46,7 +47,7 @@ class Tab3ClickListener(
             else -> {
                 // Modes above 2 post a fixed "no new version" message to the main handler rather
                 // than running it inline.
-                AppGlobals.mainHandler.post(ToastRunnable("暂无新版本", 3, 0))
+                AppGlobals.mainHandler.post(ToastRunnable("暂无新版本", 3, Toast.LENGTH_SHORT))
             }
         }
     }

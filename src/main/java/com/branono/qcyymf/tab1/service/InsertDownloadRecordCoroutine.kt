@@ -1,6 +1,5 @@
 package com.branono.qcyymf.tab1.service
 
-import app.room.dao.DownloadDaoImpl
 import com.branono.qcyymf.room.bean.DownloadBean
 import com.branono.qcyymf.tab1.bean.download.DownloadTask
 
@@ -19,9 +18,7 @@ class InsertDownloadRecordCoroutine(
             System.currentTimeMillis()
         )
 
-        // The cast requires the DAO to be DownloadDaoImpl; any other implementation throws
-        // ClassCastException here.
-        val rowId = (service.downloadRepo.downloadDao as DownloadDaoImpl)
+        val rowId = service.downloadRepo.downloadDao
             .insertDownload(bean)
 
         return rowId
